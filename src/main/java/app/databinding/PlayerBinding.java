@@ -1,0 +1,317 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.on.player.R;
+import com.on.player.utils.ijk.IjkVideoView;
+
+import l7.CallbackListener;
+
+import o8.PlayerActivityModel;
+
+/**
+ * Binding for the player layout. It shows header, title and info from PlayerActivityModel and
+ * forwards five clicks to it.
+ */
+public class PlayerBinding extends PlayerActivityBindingBase implements CallbackListener.Callback {
+
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Dirty bits: 1 header, 2 title, 4 info, 8 view model replaced, 16 first bind. The starting
+     * value -1 sets every bit.
+     */
+    public long dirtyFlags = -1;
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
+    public final LinearLayout bottomLayout;
+    public final AppCompatTextView titleText;
+    public final View.OnClickListener onFullScreenClick;
+    public final View.OnClickListener onBackClick;
+    public final View.OnClickListener onSortClick;
+    public final View.OnClickListener onSearchClick;
+    public final View.OnClickListener onLayoutClick;
+
+    public PlayerBinding(final androidx.databinding.f_2 component, final View view) {
+        // There are 24 view slots. Indexes 10 to 23 are resolved through viewIdMap, and the lower
+        // indexes are cast directly in the constructor below.
+        this(component, view, ViewDataBinding.l(component, view, 24, viewIdMap));
+    }
+
+    private PlayerBinding(final androidx.databinding.f_2 component, final View view, final Object[] b) {
+        // The array indexes must match the view order expected by the base class. A wrong index
+        // fails with ClassCastException at construction.
+        super(component, view, 3, (LinearLayout) b[6], (LinearLayout) b[8], (ImageView) b[13], (ConstraintLayout) b[11],
+                (LinearLayoutCompat) b[9], (AppCompatTextView) b[3], (DrawerLayout) b[0], (FrameLayout) b[10],
+                (Guideline) b[22], (IjkVideoView) b[20], (LinearLayout) b[12], (LinearLayoutCompat) b[17],
+                (FrameLayout) b[19], (ImageView) b[15], (AppCompatEditText) b[14], (LinearLayout) b[21],
+                (ImageView) b[16], (RecyclerView) b[18], (AppCompatTextView) b[2], (RecyclerView) b[23], null);
+
+        fullScreenButton.setTag(null);
+        sortButton.setTag(null);
+        controlsLayout.setTag(null);
+        infoText.setTag(null);
+        drawerLayout.setTag(null);
+
+        leftLayout = (LinearLayout) b[1];
+        leftLayout.setTag(null);
+        rightLayout = (LinearLayout) b[4];
+        rightLayout.setTag(null);
+        bottomLayout = (LinearLayout) b[5];
+        bottomLayout.setTag(null);
+        titleText = (AppCompatTextView) b[7];
+        titleText.setTag(null);
+        headerText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        // The ids 1 to 5 must match the cases in onCallbackClick. An id with no case is silently
+        // ignored.
+        onFullScreenClick = new CallbackListener(this, 4);
+        onBackClick = new CallbackListener(this, 2);
+        onSortClick = new CallbackListener(this, 5);
+        onSearchClick = new CallbackListener(this, 3);
+        onLayoutClick = new CallbackListener(this, 1);
+
+        synchronized (this) {
+            // Only bit 16 is set here. The first pass wires the listeners and also refreshes all
+            // three texts, which are null until a view model is set.
+            dirtyFlags = 16;
+        }
+
+        p();
+    }
+
+    @Override
+    public void f() {
+
+        final long dirtyFlags;
+        synchronized (this) {
+
+            // The flags are copied and cleared under the lock, so a change marked during this pass
+            // is kept for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        final PlayerActivityModel t = viewModel;
+        final LiveData liveData;
+        final LiveData liveData3;
+        final String string;
+        final String string2;
+        String string3 = null;
+        final androidx.databinding.i_2 observable;
+
+        // 31 is all five bits. Example: 25 is 16|8|1, so the header refreshes on its own change,
+        // on a new view model or on the first bind.
+        if ((dirtyFlags & 31) != 0) {
+
+            if ((dirtyFlags & 25) != 0) {
+
+                if (t != null) liveData = t.header;
+                else liveData = null;
+
+                // Local field ids 0, 1 and 2 used here must match the cases in m and the bits 1, 2
+                // and 4.
+                v(0, liveData);
+
+                if (liveData != null) string = (String)liveData.d();
+                else string = null;
+            }
+            else string = null;
+
+            if ((dirtyFlags & 26) != 0) {
+
+                if (t != null) observable = t.title;
+                else observable = null;
+
+                w(1, observable);
+
+                if (observable != null) string2 = (String)observable.n;
+                else string2 = null;
+            }
+            else string2 = null;
+
+            if ((dirtyFlags & 28) != 0) {
+
+                if (t != null) liveData3 = t.info;
+                else liveData3 = null;
+
+                v(2, liveData3);
+
+                if (liveData3 != null) string3 = (String)liveData3.d();
+            }
+        }
+        else {
+
+            string = null;
+            string2 = null;
+        }
+
+        // Bit 16 is set only in the constructor, so the click listeners are attached once.
+        if ((dirtyFlags & 16) != 0) {
+
+            fullScreenButton.setOnClickListener(onFullScreenClick);
+            sortButton.setOnClickListener(onSortClick);
+            leftLayout.setOnClickListener(onLayoutClick);
+            rightLayout.setOnClickListener(onBackClick);
+            bottomLayout.setOnClickListener(onSearchClick);
+        }
+
+        // A null string3 is passed through when the model or its info is absent.
+        if ((dirtyFlags & 28) != 0) q0.b_2.a(infoText, string3);
+
+        if ((dirtyFlags & 26) != 0) q0.b_2.a(titleText, string2);
+
+        if ((dirtyFlags & 25) != 0) q0.b_2.a(headerText, string);
+    }
+
+    @Override
+    public boolean h() {
+
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+
+        boolean changed = false;
+
+        // Each observed field marks its own dirty bit
+        switch (localFieldId) {
+
+            case 0: {
+                final androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2) object;
+                // Only field id 0 marks the field dirty. Any other id returns false.
+                if (fieldId == 0) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 1L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+
+            case 1: {
+                final androidx.databinding.i_2 observable = (androidx.databinding.i_2) object;
+                if (fieldId == 0) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 2L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+
+            case 2: {
+                final androidx.lifecycle.o_2 liveData2 = (androidx.lifecycle.o_2) object;
+                if (fieldId == 0) {
+
+                    synchronized (this) {
+
+                        dirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable) {
+
+        // Only variable id 1 is accepted. Other ids return false and leave the flags unchanged.
+        if (1 == variableId) viewModel = (PlayerActivityModel) variable;
+        else return false;
+
+        synchronized (this) {
+
+            // Bit 8 falls inside masks 25, 26 and 28, so a new view model refreshes all three
+            // texts on the next pass.
+            dirtyFlags |= 8L;
+        }
+
+        d(1);
+        p();
+
+        return true;
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+
+        // Each click reads the current view model. While it is null, clicks do nothing.
+        final PlayerActivityModel t;
+
+        switch (sourceId) {
+
+            case 1:
+                t = viewModel;
+                if (t != null) t.onLayoutClick(callbackArg_0);
+                break;
+
+            case 2:
+                t = viewModel;
+                if (t != null) t.onBackClick(callbackArg_0);
+                break;
+
+            case 3:
+                t = viewModel;
+                if (t != null) t.onSearchClick(callbackArg_0);
+                break;
+
+            case 4:
+                t = viewModel;
+                if (t != null) t.onFullScreenClick(callbackArg_0);
+                break;
+
+            case 5:
+                t = viewModel;
+                if (t != null) t.onSortClick(callbackArg_0);
+                break;
+        }
+    }
+
+    static {
+
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.full_screen, 10);
+        viewIdMap.put(R.id.constraint_layout, 11);
+        viewIdMap.put(R.id.linearLayout, 12);
+        viewIdMap.put(R.id.back, 13);
+        viewIdMap.put(R.id.search_for, 14);
+        viewIdMap.put(R.id.search, 15);
+        viewIdMap.put(R.id.sort, 16);
+        viewIdMap.put(R.id.linearLayoutCompat, 17);
+        viewIdMap.put(R.id.streams_recycler, 18);
+        viewIdMap.put(R.id.player, 19);
+        viewIdMap.put(R.id.ijk_video_view, 20);
+        viewIdMap.put(R.id.shadow_layout, 21);
+        viewIdMap.put(R.id.guideline6, 22);
+        viewIdMap.put(R.id.tracks_recycler, 23);
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.on.player.R;
+
+import player.PlayerViewModel;
+
+import org.videolan.libvlc.util.VLCVideoLayout;
+
+/**
+ * Layout with no bound expressions. The 0 passed to the base matches that m() handles no field
+ * ids, and f() only clears the bits.
+ */
+public class PlayerBinding2 extends PlayerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.player_container, 2);
+        sViewsWithIds.put(R.id.view_vlc_layout, 3);
+        sViewsWithIds.put(R.id.tracks_recycler, 4);
+    }
+    public long mDirtyFlags = -1L;
+
+    public PlayerBinding2(f_2 bindingComponent, View root) {
+        // The count 5 is one past the largest index, 4.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+    }
+    private PlayerBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayoutCompat) bindings[1]
+            , (DrawerLayout) bindings[0]
+            , (FrameLayout) bindings[2]
+            , (RecyclerView) bindings[4]
+            , (VLCVideoLayout) bindings[3]
+            );
+        this.linearLayoutCompat.setTag(null);
+        this.drawerLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 is the only bit ever set, and nothing reads it. It keeps h() true until the
+                // first f().
+                this.mDirtyFlags = 0x2L;
+        }
+
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 1 is accepted and cast to PlayerViewModel but not kept. A wrong type throws
+        // ClassCastException.
+        if (1 == variableId) {
+            // the layout binds nothing from the view model
+            PlayerViewModel viewModel = (PlayerViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.on.player.R;
+
+import settings.SortViewModel;
+
+/**
+ * Dialog layout with nothing bound. m() handles no field ids, and f() only clears the bits.
+ */
+public class SaveDialogBinding extends SaveDialogBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appCompatTextView9, 1);
+        sViewsWithIds.put(R.id.view, 2);
+        sViewsWithIds.put(R.id.radioGroup2, 3);
+        sViewsWithIds.put(R.id.spinner_item, 4);
+        sViewsWithIds.put(R.id.save, 5);
+        sViewsWithIds.put(R.id.cancel, 6);
+    }
+    public long mDirtyFlags = -1L;
+
+    public SaveDialogBinding(f_2 bindingComponent, View root) {
+        // The count 7 is one past the largest index, 6. Index 0 is the CardView root, whose tag is
+        // cleared below.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+    }
+    private SaveDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatButton) bindings[6]
+            , (LinearLayout) bindings[3]
+            , (AppCompatButton) bindings[5]
+            , (AppCompatSpinner) bindings[4]
+            , (View) bindings[2]
+            );
+        final CardView localobj0 = (CardView) bindings[0];
+        localobj0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 is the only bit ever set, and nothing reads it. h() stays true until the
+                // first f().
+                this.mDirtyFlags = 0x2L;
+        }
+
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 1 is accepted and cast to SortViewModel but not kept, so setting it redraws
+        // nothing. A wrong type throws ClassCastException.
+        if (1 == variableId) {
+            // the layout binds nothing from the view model
+            SortViewModel viewModel = (SortViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

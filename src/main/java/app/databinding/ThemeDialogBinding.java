@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.on.player.R;
+
+import settings.SortViewModel;
+
+/**
+ * Theme dialog layout with nothing bound. The 0 passed to the base matches that m() handles no
+ * field ids, and f() only clears the bits.
+ */
+public class ThemeDialogBinding extends ThemeDialogBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view, 1);
+        sViewsWithIds.put(R.id.appCompatTextView18, 2);
+        sViewsWithIds.put(R.id.appCompatImageView5, 3);
+        sViewsWithIds.put(R.id.appCompatImageView6, 4);
+        sViewsWithIds.put(R.id.classic_radio_button, 5);
+        sViewsWithIds.put(R.id.modern_radio_button, 6);
+        sViewsWithIds.put(R.id.save, 7);
+        sViewsWithIds.put(R.id.guideline10, 8);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ThemeDialogBinding(f_2 bindingComponent, View root) {
+        // The count 9 is one past the largest index, 8. Index 0 is the CardView root, the only
+        // view whose tag is cleared.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+    }
+    private ThemeDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[3]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatRadioButton) bindings[5]
+            , (Guideline) bindings[8]
+            , (AppCompatRadioButton) bindings[6]
+            , (AppCompatButton) bindings[7]
+            , (View) bindings[1]
+            );
+        final CardView localobj0 = (CardView) bindings[0];
+        localobj0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 is the only bit ever set, and nothing reads it. It keeps h() true until the
+                // first f() runs.
+                this.mDirtyFlags = 0x2L;
+        }
+
+        p();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+
+    }
+
+    @Override
+    public boolean u(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 1 is accepted and cast to SortViewModel but never stored, so setting it
+        // changes no view. Another type throws ClassCastException, and other ids return false.
+        if (1 == variableId) {
+            // the layout binds nothing from the view model
+            SortViewModel viewModel = (SortViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
