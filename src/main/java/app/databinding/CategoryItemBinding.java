@@ -32,7 +32,7 @@ public class CategoryItemBinding extends CategoryItemBindingBase  {
      * @param root root view of the layout
      */
     public CategoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

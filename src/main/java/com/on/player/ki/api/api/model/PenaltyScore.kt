@@ -1,6 +1,6 @@
 package com.on.player.ki.api.api.model
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Either goal count may be null, but fixtureId is always required.

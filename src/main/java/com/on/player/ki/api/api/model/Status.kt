@@ -1,6 +1,6 @@
 package com.on.player.ki.api.api.model
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * elapsedTime is a non-null Int, so it cannot be absent.

@@ -1,6 +1,6 @@
 package com.on.player.ki.api.api.model
 
-import b7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * logo is the only var, so it can be changed after construction.

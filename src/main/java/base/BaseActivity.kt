@@ -1,0 +1,42 @@
+package base
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import com.on.player.DataBinderMapperImpl
+
+/** Inflates getLayoutId() and binds it in onCreate; holds the screen's view model and handler. */
+abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
+    lateinit var binding: B
+
+    @JvmField
+    var viewModel: VM? = null
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    abstract fun getLayoutId(): Int
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(getLayoutId(), null, false)
+        binding = DataBinderMapperImpl.bind(root, getLayoutId()) as B
+        binding.setLifecycleOwner(this)
+        setContentView(root)
+    }
+
+    fun showKeyboard() {
+        val input = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun showMessage(messageId: Int) {
+        Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,24 @@
+package com.on.player
+
+import android.app.Application
+import app.data.Repository
+
+class OneApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        repository = Repository(this)
+    }
+
+    companion object {
+        private lateinit var instance: OneApp
+        private lateinit var repository: Repository
+
+        @JvmStatic
+        fun getInstance(): OneApp = instance
+
+        @JvmStatic
+        fun getRepository(): Repository = repository
+    }
+}
