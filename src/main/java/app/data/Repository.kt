@@ -1,8 +1,13 @@
 package app.data
 
 import android.content.Context
+import com.on.player.ki.api.xApi.model.user.UserFullInfo
+import io.reactivex.Single
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-/** The session (server, account, active profile), kept in SharedPreferences. */
+/** The session (server, account, active profile), kept in SharedPreferences, and the server's API. */
 class Repository(context: Context) {
     private val session = context.getSharedPreferences("com.on.player.session", Context.MODE_PRIVATE)
 
@@ -11,6 +16,24 @@ class Repository(context: Context) {
     var password: String = session.getString(KEY_PASSWORD, "")!!
     var profileName: String = session.getString(KEY_PROFILE_NAME, "")!!
     var profileId: Long = session.getLong(KEY_PROFILE_ID, -1L)
+
+    private var apiUrl: String? = null
+    private var xtreamApi: XtreamApi? = null
+
+    /** The API of the session's server (rebuilt when the server changes). */
+    val api: XtreamApi
+        get() {
+            if (xtreamApi == null || apiUrl != serverUrl) {
+                xtreamApi = Retrofit.Builder().baseUrl(serverUrl.trimEnd('/') + "/")
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build().create(XtreamApi::class.java)
+                apiUrl = serverUrl
+            }
+            return xtreamApi!!
+        }
+
+    fun getUserInfo(credentials: HashMap<String, String>): Single<UserFullInfo> = api.getUserInfo(credentials)
 
     fun saveSession() {
         session.edit()
