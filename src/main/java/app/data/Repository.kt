@@ -1,15 +1,20 @@
 package app.data
 
 import android.content.Context
+import com.on.player.utils.Sort
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
 import io.reactivex.Single
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The session (server, account, active profile), kept in SharedPreferences, and the server's API. */
+/**
+ * The session (server, account, active profile) and the settings, kept in SharedPreferences, and
+ * the server's API.
+ */
 class Repository(context: Context) {
     private val session = context.getSharedPreferences("com.on.player.session", Context.MODE_PRIVATE)
+    private val settings = context.getSharedPreferences("com.on.player.settings", Context.MODE_PRIVATE)
 
     var serverUrl: String = session.getString(KEY_URL, "")!!
     var username: String = session.getString(KEY_USERNAME, "")!!
@@ -45,7 +50,35 @@ class Repository(context: Context) {
             .apply()
     }
 
+    /** The players' volume, a percentage. */
+    fun getVolume(): Int = settings.getInt(KEY_VOLUME, 50)
+
+    fun saveVolume(volume: Int) = settings.edit().putInt(KEY_VOLUME, volume).apply()
+
+    /** The players' screen brightness, a percentage. */
+    fun getBrightness(): Int = settings.getInt(KEY_BRIGHTNESS, 50)
+
+    /** The stored orders of the movie, series and live lists. */
+    var moviesSort: Sort
+        get() = sort(KEY_MOVIES_SORT)
+        set(value) = settings.edit().putString(KEY_MOVIES_SORT, value.name).apply()
+
+    var seriesSort: Sort
+        get() = sort(KEY_SERIES_SORT)
+        set(value) = settings.edit().putString(KEY_SERIES_SORT, value.name).apply()
+
+    var livesSort: Sort
+        get() = sort(KEY_LIVES_SORT)
+        set(value) = settings.edit().putString(KEY_LIVES_SORT, value.name).apply()
+
+    private fun sort(key: String) = Sort.valueOf(settings.getString(key, Sort.DEFAULT.name)!!)
+
     companion object {
+        const val KEY_MOVIES_SORT = "com.on.player.Movies_Sort"
+        const val KEY_SERIES_SORT = "com.on.player.Series_Sort"
+        const val KEY_LIVES_SORT = "com.on.player.Lives_Sort"
+        const val KEY_VOLUME = "com.on.player.Volume"
+        const val KEY_BRIGHTNESS = "com.on.player.Brightness"
         const val KEY_URL = "com.on.player.Server_Url"
         const val KEY_USERNAME = "com.on.player.Username"
         const val KEY_PASSWORD = "com.on.player.Password"

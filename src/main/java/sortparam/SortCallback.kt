@@ -1,0 +1,8 @@
+package sortparam
+
+import com.on.player.utils.Sort
+
+/** Told the order the sort dialog applied. */
+interface SortCallback {
+    fun onSortSelected(sort: Sort)
+}
