@@ -13,13 +13,13 @@ import com.on.player.utils.Sort;
 
 import e8.SortViewModel;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j7.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import app.databinding.DialogSortParameterBinding;
 
-import k9.DeviceUtils;
+import device.DeviceUtils;
 
 import v7.BaseDialogFragment;
 
@@ -49,35 +49,17 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
     }
 
     @Override
-    public void G1(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
 
         final ViewModelFactory factory = ViewModelFactory.Companion.getInstance(OneApp.Companion.getInstance(), OneApp.Companion.getRepository());
 
         // Reuse the view model kept in the store, or create it through the factory
-        final ViewModelStore store = n1();
-        final String canonicalName = SortViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // This key has the same form ViewModelProvider uses for its default key, so a
-        // SortViewModel stored under the default key is reused rather than created again.
-        final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.mMap.get(key);
-        // A missing entry, or an entry of another type, is replaced by a new model from the
-        // factory.
-        if (!SortViewModel.class.isInstance(model)) {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SortViewModel.class)
-                    : factory.create(SortViewModel.class);
-            final ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) previous.a();
-        }
-        setViewModel((SortViewModel) model);
+        setViewModel(new ViewModelProvider(getViewModelStore(), factory).get(SortViewModel.class));
 
 
         // With no arguments bundle, all three flags stay null. No branch below runs, no button is
         // preset and no check listener is attached.
-        final Bundle r = this.r;
+        final Bundle r = getArguments();
         final Boolean isMovies;
         if (r == null) isMovies = null;
         else isMovies = r.getBoolean("com.on.player.Is_Movies_Sort_Parameter", false);
@@ -97,7 +79,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
         int selectorPosition = -1;
         // The branches are tested in the order movies, series, lives. If several flags are true,
         // only the first match applies.
-        if (q_2.a(isMovies, true)) {
+        if (Intrinsics.areEqual(isMovies, true)) {
 
             final Sort sort = viewModel != null ? viewModel.moviesSort : null;
             // Example: ordinal 2 gives position 3, which checks the third button. A null sort
@@ -137,7 +119,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
             getViewDataBinding().fourthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 7));
             getViewDataBinding().fifthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 8));
         }
-        else if (q_2.a(isSeries, true)) {
+        else if (Intrinsics.areEqual(isSeries, true)) {
 
             final Sort sort = viewModel != null ? viewModel.seriesSort : null;
             if (sort != null) selectorPosition = sort.ordinal() + 1;
@@ -172,7 +154,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
             getViewDataBinding().fourthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 12));
             getViewDataBinding().fifthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 13));
         }
-        else if (q_2.a(isLives, true)) {
+        else if (Intrinsics.areEqual(isLives, true)) {
 
             // Live content has only four options, so the fifth button is hidden and position 5 has
             // no case. A live sort with ordinal 4 or higher checks the first button.
@@ -211,7 +193,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
         // both are false or null.
         getViewDataBinding().applyButton.setOnClickListener(new SortApplyClickListener(isMovies, this, isSeries));
         // The extra focus listener is attached only on TV devices.
-        if (DeviceUtils.isTvDevice(b2()))
+        if (DeviceUtils.isTv(requireContext()))
             getViewDataBinding().applyButton.setOnFocusChangeListener(new DialogFocusListener(this));
     }
 
@@ -228,7 +210,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
         bundle.putBoolean("com.on.player.Is_Series_Sort_Parameter", isSeries);
 
         final SortParameterDialog sortParameterDialog = new SortParameterDialog();
-        sortParameterDialog.S1(bundle);
+        sortParameterDialog.setArguments(bundle);
         return sortParameterDialog;
     }
 }

@@ -2,6 +2,7 @@ package app.data
 
 import android.content.Context
 import com.on.player.utils.Sort
+import prefs.PreferenceHelper
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -14,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class Repository(context: Context) {
     private val session = context.getSharedPreferences("com.on.player.session", Context.MODE_PRIVATE)
-    private val settings = context.getSharedPreferences("com.on.player.settings", Context.MODE_PRIVATE)
+    private val settings = PreferenceHelper(context).preferences
 
     var serverUrl: String = session.getString(KEY_URL, "")!!
     var username: String = session.getString(KEY_USERNAME, "")!!
@@ -71,9 +72,26 @@ class Repository(context: Context) {
         get() = sort(KEY_LIVES_SORT)
         set(value) = settings.edit().putString(KEY_LIVES_SORT, value.name).apply()
 
+    /** The EPG source (0 M3U, 1 Xtream) and time shift (a position in -10..10, 10 being 0 h). */
+    var epgSource: Int
+        get() = settings.getInt(KEY_EPG_SOURCE, 1)
+        set(value) = settings.edit().putInt(KEY_EPG_SOURCE, value).apply()
+
+    var epgTimeShift: Int
+        get() = settings.getInt(KEY_EPG_TIME_SHIFT, 10)
+        set(value) = settings.edit().putInt(KEY_EPG_TIME_SHIFT, value).apply()
+
+    /** The app's language, "ar" or "en"; null until one is chosen. */
+    var language: String?
+        get() = settings.getString(KEY_LANGUAGE, null)
+        set(value) = settings.edit().putString(KEY_LANGUAGE, value).apply()
+
     private fun sort(key: String) = Sort.valueOf(settings.getString(key, Sort.DEFAULT.name)!!)
 
     companion object {
+        const val KEY_EPG_SOURCE = "com.on.player.Epg_Source"
+        const val KEY_EPG_TIME_SHIFT = "com.on.player.Epg_Time_Shift"
+        const val KEY_LANGUAGE = "com.on.player.Language"
         const val KEY_MOVIES_SORT = "com.on.player.Movies_Sort"
         const val KEY_SERIES_SORT = "com.on.player.Series_Sort"
         const val KEY_LIVES_SORT = "com.on.player.Lives_Sort"

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.on.player.R;
 
-import settings.SortViewModel;
+import settings.SettingsViewModel;
 
 /**
  * Dialog layout with nothing bound. m() handles no field ids, and f() only clears the bits.
@@ -32,12 +32,12 @@ public class SaveDialogBinding extends SaveDialogBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SaveDialogBinding(f_2 bindingComponent, View root) {
+    public SaveDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 7 is one past the largest index, 6. Index 0 is the CardView root, whose tag is
         // cleared below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private SaveDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SaveDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             , (AppCompatButton) bindings[6]
@@ -55,11 +55,11 @@ public class SaveDialogBinding extends SaveDialogBaseBinding {
                 this.mDirtyFlags = 0x2L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -67,13 +67,13 @@ public class SaveDialogBinding extends SaveDialogBaseBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is accepted and cast to SortViewModel but not kept, so setting it redraws
         // nothing. A wrong type throws ClassCastException.
         if (1 == variableId) {
             // the layout binds nothing from the view model
-            SortViewModel viewModel = (SortViewModel) variable;
+            SettingsViewModel viewModel = (SettingsViewModel) variable;
         } else {
             variableSet = false;
         }
@@ -81,12 +81,12 @@ public class SaveDialogBinding extends SaveDialogBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.on.player.R;
 
-import settings.SortViewModel;
+import settings.SettingsViewModel;
 
 /**
  * Theme dialog layout with nothing bound. The 0 passed to the base matches that m() handles no
@@ -36,12 +36,12 @@ public class ThemeDialogBinding extends ThemeDialogBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ThemeDialogBinding(f_2 bindingComponent, View root) {
+    public ThemeDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 is one past the largest index, 8. Index 0 is the CardView root, the only
         // view whose tag is cleared.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ThemeDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[4]
@@ -61,11 +61,11 @@ public class ThemeDialogBinding extends ThemeDialogBaseBinding {
                 this.mDirtyFlags = 0x2L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -73,13 +73,13 @@ public class ThemeDialogBinding extends ThemeDialogBaseBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is accepted and cast to SortViewModel but never stored, so setting it
         // changes no view. Another type throws ClassCastException, and other ids return false.
         if (1 == variableId) {
             // the layout binds nothing from the view model
-            SortViewModel viewModel = (SortViewModel) variable;
+            SettingsViewModel viewModel = (SettingsViewModel) variable;
         } else {
             variableSet = false;
         }
@@ -87,12 +87,12 @@ public class ThemeDialogBinding extends ThemeDialogBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

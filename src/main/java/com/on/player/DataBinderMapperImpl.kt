@@ -13,6 +13,12 @@ object DataBinderMapperImpl {
     @JvmStatic
     fun bind(root: View, layoutId: Int): ViewDataBinding = when (layoutId) {
         R.layout.category_item -> app.databinding.CategoryItemBinding(null, root)
+        R.layout.dialog_sort_parameter -> app.databinding.DialogSortParameterBinding(null, root)
+        R.layout.dialog_epg_settings -> databinding.DialogEpgSettingsBinding(null, root)
+        R.layout.dialog_language_settings -> databinding.DialogLanguageSettingsBinding(null, root)
+        R.layout.activity_settings -> databinding.ActivitySettingsBinding(null, root)
+        R.layout.dialog_save -> app.databinding.SaveDialogBinding(null, root)
+        R.layout.dialog_theme -> app.databinding.ThemeDialogBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }

@@ -7,7 +7,7 @@ import base.BaseSettingsDialog
 import databinding.DialogEpgSettingsBinding
 import prefs.PreferenceHelper
 import settings.SettingsViewModel
-import utils.AppUtils
+import device.DeviceUtils
 
 class EpgSettingsDialog : BaseSettingsDialog<DialogEpgSettingsBinding, SettingsViewModel>() {
 
@@ -16,7 +16,7 @@ class EpgSettingsDialog : BaseSettingsDialog<DialogEpgSettingsBinding, SettingsV
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        attachViewModel(getBaseActivity().viewModel as SettingsViewModel)
+        setViewModel(getBaseActivity().viewModel as SettingsViewModel)
 
         // Offsets from -10 to 10 in order, 21 entries, so position p shows p - 10; position 13
         // shows "3".
@@ -61,7 +61,7 @@ class EpgSettingsDialog : BaseSettingsDialog<DialogEpgSettingsBinding, SettingsV
 
         // Focus handling is set up only on Android TV; on other devices these buttons get click
         // listeners alone.
-        if (AppUtils.isAndroidTv(getBaseActivity())) {
+        if (DeviceUtils.isTv(getBaseActivity())) {
             getViewDataBinding().rbM3u.setOnFocusChangeListener(EpgSettingsFocusListener(this, 0))
             getViewDataBinding().rbXtream.setOnFocusChangeListener(EpgSettingsFocusListener(this, 1))
         }

@@ -7,7 +7,7 @@ import databinding.DialogLanguageSettingsBinding
 import focus.ButtonFocusListener
 import listeners.ApplyClickListener
 import settings.SettingsViewModel
-import utils.AppUtils
+import device.DeviceUtils
 
 class LanguageSettingsDialog : BaseSettingsDialog<DialogLanguageSettingsBinding, SettingsViewModel>() {
     companion object {
@@ -15,7 +15,7 @@ class LanguageSettingsDialog : BaseSettingsDialog<DialogLanguageSettingsBinding,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        attachViewModel(getBaseActivity().viewModel as SettingsViewModel)
+        setViewModel(getBaseActivity().viewModel as SettingsViewModel)
 
         // select previously checked radio button
 
@@ -35,7 +35,7 @@ class LanguageSettingsDialog : BaseSettingsDialog<DialogLanguageSettingsBinding,
         )
 
         // Only on Android TV does the apply button react to focus changes.
-        if (AppUtils.isAndroidTv(getBaseActivity())) {
+        if (DeviceUtils.isTv(getBaseActivity())) {
             getViewDataBinding().apply.setOnFocusChangeListener(
                 ButtonFocusListener(
                     this
