@@ -1,9 +1,9 @@
 // Stand-in for the Xtream-style media server the app names (http://media-server.example:80), which
 // can't be had here. A JDK HttpServer on loopback answers player_api.php (user_info and the get_*
-// actions the repository calls, filtered by category and checked against the accounts) and the
-// stream paths (/live, /movie, /series), from media-server.json beside this file. Runs and tests
-// reach it through the JVM's proxy setting (http.proxyHost / http.proxyPort), so the app's own URL
-// stays as it is.
+// actions the repository calls, filtered by category and checked against the accounts), the
+// stream paths (/live, /movie, /series) and the streams' icons (/icons), from media-server.json
+// beside this file. Runs and tests reach it through the JVM's proxy setting (http.proxyHost /
+// http.proxyPort), so the app's own URL stays as it is.
 package mediaserver;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,6 +77,21 @@ public final class MediaServer {
                     JsonElement answer = answer(query.get("action"), query, account);
                     if (answer == null) send(exchange, 404, new JsonArray());
                     else send(exchange, 200, answer);
+                }
+                return;
+            }
+            // /icons/{name}: the streams' icons, PNG data kept base64 in the data file
+            if (path.startsWith("/icons/")) {
+                JsonElement icon = data.getAsJsonObject("icons").get(path.substring("/icons/".length()));
+                if (icon == null) {
+                    send(exchange, 404, new JsonObject());
+                } else {
+                    byte[] png = Base64.getDecoder().decode(icon.getAsString());
+                    exchange.getResponseHeaders().add("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, png.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(png);
+                    }
                 }
                 return;
             }

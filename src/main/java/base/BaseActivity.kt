@@ -12,7 +12,11 @@ import com.on.player.DataBinderMapperImpl
 
 /** Inflates getLayoutId() and binds it in onCreate; holds the screen's view model and handler. */
 abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
+    @get:JvmName("binding")
     lateinit var binding: B
+
+    /** The binding, as Java code and VlcLiveStreamsActivity ask for it. */
+    fun getBinding(): B = binding
 
     @JvmField
     var viewModel: VM? = null

@@ -1,6 +1,6 @@
 package tasks
 
-import a7.j_2
+import com.google.gson.Gson
 import android.app.job.JobParameters
 import categories.CategoryAdapter
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -14,7 +14,7 @@ import com.on.player.ui.rra.categories.MovieCategoriesActivity
 import com.on.player.ui.rra.streams.MovieStreamsActivity
 import com.on.player.ui.series.categories.SeriesCategoriesActivity
 import com.on.player.ui.series.streams.SeriesStreamsActivity
-import ga.k_2
+import com.google.firebase.inject.Provider
 import live.LiveNavigator
 import live.LiveViewModel
 import livestreams.LiveStreamsNavigator
@@ -32,6 +32,8 @@ import vlclive.VlcLiveViewModel
 import y5.p_2
 import y5.r_2
 import java.util.Locale
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
 
 /**
  * Runs one of several UI or scheduling jobs chosen by taskType. Each constructor fixes taskType
@@ -59,7 +61,7 @@ class UiTaskRunnable : Runnable {
             }
             1 -> {
                 val optionalProvider = first as r_2<Any?>
-                val provider = second as t6.b_2<Any?>
+                val provider = second as Provider<Any?>
                 // b leaves r_2.d once a provider is stored, so a second call throws instead of
                 // replacing it.
                 if (optionalProvider.b !== r_2.d) {
@@ -74,11 +76,11 @@ class UiTaskRunnable : Runnable {
                     optionalProvider.b = provider
                     currentListener
                 }
-                listener.b(provider)
+                listener.handle(provider)
             }
             2 -> {
                 val lazySet = first as p_2<Any?>
-                val provider = second as t6.b_2<Any?>
+                val provider = second as Provider<Any?>
                 // While b is null the provider itself is kept in a for later; once b exists its
                 // value is fetched with get() under the lock and added to b.
                 var value: Any? = provider
@@ -95,8 +97,8 @@ class UiTaskRunnable : Runnable {
             }
             3 -> {
                 val entry = first as Map.Entry<*, *>
-                val event = second as r6.a_2<Any?>
-                (entry.key as r6.b_2<Any?>).a(event)
+                val event = second as Event<Any?>
+                (entry.key as EventHandler<Any?>).handle(event)
             }
             4 -> {
                 val categories = first as MutableList<Category>
@@ -106,7 +108,7 @@ class UiTaskRunnable : Runnable {
                 val adapter = CategoryAdapter()
                 adapter.categories = categories
                 adapter.listener = activity
-                activity.getActivityBinding().rvCategories.adapter = adapter
+                activity.binding.rvCategories.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
             5 -> {
@@ -114,37 +116,37 @@ class UiTaskRunnable : Runnable {
                 val channels = second as List<Nothing>
                 // The same replace, mark-filtered, full-refresh sequence is repeated in branches
                 // 7, 11 and the else branch for their own adapters.
-                activity.adapter.channels = k_2.m
-                activity.adapter.channels = channels
-                activity.adapter.filtered = true
-                activity.adapter.notifyDataSetChanged()
+                activity.streamAdapter.items = emptyList()
+                activity.streamAdapter.items = channels
+                activity.streamAdapter.searchMode = true
+                activity.streamAdapter.notifyDataSetChanged()
                 // Puts the cursor after the last character of the search text once the list is
                 // refreshed.
-                activity.getActivityBinding().etSearch.setSelection(activity.getActivityBinding().etSearch.length())
+                activity.binding.searchInput.setSelection(activity.binding.searchInput.length())
             }
             6 -> {
                 val viewModel = first as LiveViewModel
                 val liveUrl = second as String
-                (viewModel.getNavigator() as LiveNavigator?)?.playLiveUrl(liveUrl)
+                (viewModel.getView() as LiveNavigator?)?.playMedia(liveUrl)
             }
             7 -> {
                 val activity = first as VlcLiveStreamsActivity
                 val channels = second as List<Nothing>
-                activity.adapter.channels = k_2.m
-                activity.adapter.channels = channels
-                activity.adapter.filtered = true
-                activity.adapter.notifyDataSetChanged()
-                activity.getActivityBinding().etSearch.setSelection(activity.getActivityBinding().etSearch.length())
+                activity.streamAdapter.items = emptyList()
+                activity.streamAdapter.items = channels
+                activity.streamAdapter.searchMode = true
+                activity.streamAdapter.notifyDataSetChanged()
+                activity.binding.searchInput.setSelection(activity.binding.searchInput.length())
             }
             8 -> {
                 val viewModel = first as LiveStreamsViewModel
                 val liveUrl = second as String
-                (viewModel.getNavigator() as LiveStreamsNavigator?)?.playLiveUrl(liveUrl)
+                (viewModel.getView() as LiveStreamsNavigator?)?.playMedia(liveUrl)
             }
             9 -> {
                 val viewModel = first as VlcLiveViewModel
                 val liveUrl = second as String
-                (viewModel.getNavigator() as VlcLiveNavigator?)?.playLiveUrl(liveUrl)
+                (viewModel.getView() as VlcLiveNavigator?)?.playMedia(liveUrl)
             }
             10 -> {
                 val activity = first as MovieCategoriesActivity
@@ -162,30 +164,30 @@ class UiTaskRunnable : Runnable {
                 activity.adapter.selectedPosition = activity.selectedPosition
                 activity.adapter.listener = activity
                 // set the adapter at the recyclerview
-                activity.getActivityBinding().rvCategories.adapter = activity.adapter
-                activity.adapter.d(0)
-                activity.adapter.d(1)
-                activity.adapter.d(2)
+                activity.binding.rvCategories.adapter = activity.adapter
+                activity.adapter.notifyItemChanged(0)
+                activity.adapter.notifyItemChanged(1)
+                activity.adapter.notifyItemChanged(2)
 
                 // Restore runs after the adapter is attached; the state is then saved again so the
                 // next run returns to the current scroll position. The first run has nothing to
                 // restore.
                 if (activity.layoutState != null) {
-                    val layoutManager = activity.getActivityBinding().rvCategories.layoutManager
+                    val layoutManager = activity.binding.rvCategories.layoutManager
                     layoutManager?.onRestoreInstanceState(activity.layoutState)
                 }
-                val layoutManager = activity.getActivityBinding().rvCategories.layoutManager
+                val layoutManager = activity.binding.rvCategories.layoutManager
                 activity.layoutState = layoutManager?.onSaveInstanceState()
                 activity.handler.postDelayed(MovieCategoriesRunnable(activity, 0), 400L)
             }
             11 -> {
                 val activity = first as MovieStreamsActivity
                 val movies = second as List<Nothing>
-                activity.adapter.movies = k_2.m
+                activity.adapter.movies = emptyList()
                 activity.adapter.movies = movies
                 activity.adapter.filtered = true
                 activity.adapter.notifyDataSetChanged()
-                activity.getActivityBinding().etSearch.setSelection(activity.getActivityBinding().etSearch.length())
+                activity.binding.etSearch.setSelection(activity.binding.etSearch.length())
             }
             12 -> {
                 val activity = first as SeriesCategoriesActivity
@@ -195,44 +197,44 @@ class UiTaskRunnable : Runnable {
                 activity.adapter.categories = categories
                 activity.adapter.selectedPosition = activity.selectedPosition
                 // set the adapter at the recyclerview
-                activity.getActivityBinding().rvCategories.adapter = activity.adapter
-                activity.adapter.d(1)
-                activity.adapter.d(0)
+                activity.binding.rvCategories.adapter = activity.adapter
+                activity.adapter.notifyItemChanged(1)
+                activity.adapter.notifyItemChanged(0)
                 if (activity.layoutState != null) {
-                    val layoutManager = activity.getActivityBinding().rvCategories.layoutManager
+                    val layoutManager = activity.binding.rvCategories.layoutManager
                     layoutManager?.onRestoreInstanceState(activity.layoutState)
                 }
-                val layoutManager = activity.getActivityBinding().rvCategories.layoutManager
+                val layoutManager = activity.binding.rvCategories.layoutManager
                 activity.layoutState = layoutManager?.onSaveInstanceState()
                 activity.handler.postDelayed(SeriesCategoriesRunnable(activity, 0), 200L)
             }
             13 -> {
-                val pair = first as fa.e_2<*, *>
+                val pair = first as Pair<*, *>
                 val viewModel = second as SeriesDetailsViewModel
                 // With no episodes, an empty list is posted and no map is built.
-                if ((pair.m as SeriesInfo).episodes == null) viewModel.episodesData.j(
+                if ((pair.first as SeriesInfo).episodes == null) viewModel.episodesData.setValue(
                     ArrayList<SeriesEpisode>()
                 )
                 else {
-                    viewModel.episodesMap = j_2().b(
-                        (pair.m as SeriesInfo).episodes?.g(),
+                    viewModel.episodesMap = Gson().fromJson(
+                        (pair.first as SeriesInfo).episodes?.asJsonObject,
                         Map::class.java
                     ) as Map<String, List<SeriesEpisode>>
                     var episodes: ArrayList<SeriesEpisode> = ArrayList()
-                    val episodeHistory = (pair.n as WatchHistory)
+                    val episodeHistory = (pair.second as WatchHistory)
                     // A positive saved position resumes the recorded season and episode; otherwise
                     // the first season, in map key order, that has episodes is chosen.
                     if (episodeHistory.lastPosition > 0L) {
                         viewModel.season = episodeHistory.season
                         viewModel.episode = episodeHistory.episode
                         episodes = AppUtils.parseEpisodes(
-                            (pair.m as SeriesInfo).episodes!!.i(episodeHistory.season.toString()).d()
+                            (pair.first as SeriesInfo).episodes!!.get(episodeHistory.season.toString()).asJsonArray
                         )
                     } else
                         if (viewModel.episodesMap?.keys != null)
                             // take the first season that has episodes
                             for (key in viewModel.episodesMap?.keys!!) {
-                                val seasonEpisodes = AppUtils.parseEpisodes((pair.m as SeriesInfo).episodes!!.i(key).d())
+                                val seasonEpisodes = AppUtils.parseEpisodes((pair.first as SeriesInfo).episodes!!.get(key).asJsonArray)
                                 if (seasonEpisodes.isNotEmpty()) {
                                     // Season keys are parsed as integers; a non-numeric key throws
                                     // NumberFormatException.
@@ -245,15 +247,15 @@ class UiTaskRunnable : Runnable {
                                 // list and the season stays unchanged.
                                 episodes = seasonEpisodes
                             }
-                    viewModel.episodesData.j(episodes)
+                    viewModel.episodesData.setValue(episodes)
                 }
-                if ((pair.n as WatchHistory).streamUrl.length > 0) {
+                if ((pair.second as WatchHistory).streamUrl.length > 0) {
 
                 }
                 if (viewModel.history?.favorite == true)
-                    viewModel.getNavigator()?.showFavorite(true)
-                if ((pair.m as SeriesInfo).info.plot.isNullOrEmpty())
-                    viewModel.getNavigator()?.hidePlot()
+                    viewModel.getView()?.showFavorite(true)
+                if ((pair.first as SeriesInfo).info.plot.isNullOrEmpty())
+                    viewModel.getView()?.hidePlot()
                 // Two-digit padding with ASCII digits regardless of device locale: season 3,
                 // episode 7 gives "S03E07"; values above 99 print in full, 112 gives "112".
                 val season = String.format(Locale.ENGLISH, "%02d", viewModel.season)
@@ -261,11 +263,11 @@ class UiTaskRunnable : Runnable {
                 val ss = "S${season}E${episode}"
                 // Any nonzero saved position shows the resume label; zero shows play.
                 if (viewModel.position != 0L)
-                    viewModel.getNavigator()?.setPlayText("${viewModel.getNavigator()?.getStringResource(R.string.word_resume)}$ss")
+                    viewModel.getView()?.setPlayText("${viewModel.getView()?.getStringResource(R.string.word_resume)}$ss")
                 else
-                    viewModel.getNavigator()?.setPlayText("${viewModel.getNavigator()?.getStringResource(R.string.word_play)}$ss")
-                viewModel.getNavigator()?.setSeasonText("${viewModel.getNavigator()?.getStringResource(R.string.word_season)}${viewModel.season}")
-                viewModel.getNavigator()?.hideLoading()
+                    viewModel.getView()?.setPlayText("${viewModel.getView()?.getStringResource(R.string.word_play)}$ss")
+                viewModel.getView()?.setSeasonText("${viewModel.getView()?.getStringResource(R.string.word_season)}${viewModel.season}")
+                viewModel.getView()?.hideLoading()
             }
             14 -> {
                 val dialog = first as SeasonsDialog
@@ -280,11 +282,11 @@ class UiTaskRunnable : Runnable {
                 // Reached by taskType 15 and by any value not listed above.
                 val activity = first as SeriesStreamsActivity
                 val series = second as List<Nothing>
-                activity.adapter.series = k_2.m
+                activity.adapter.series = emptyList()
                 activity.adapter.series = series
                 activity.adapter.filtered = true
                 activity.adapter.notifyDataSetChanged()
-                activity.getActivityBinding().etSearch.setSelection(activity.getActivityBinding().etSearch.length())
+                activity.binding.etSearch.setSelection(activity.binding.etSearch.length())
             }
         }
     }
@@ -337,7 +339,7 @@ class UiTaskRunnable : Runnable {
         second = seasonsList
     }
 
-    constructor(pair: fa.e_2<*, *>, viewModel: SeriesDetailsViewModel) {
+    constructor(pair: Pair<*, *>, viewModel: SeriesDetailsViewModel) {
         taskType = 13
         first = pair
         second = viewModel
@@ -349,7 +351,7 @@ class UiTaskRunnable : Runnable {
         second = activity
     }
 
-    constructor(entry: Map.Entry<*, *>, event: r6.a_2<*>) {
+    constructor(entry: Map.Entry<*, *>, event: Event<*>) {
         taskType = 3
         first = entry
         second = event
@@ -373,13 +375,13 @@ class UiTaskRunnable : Runnable {
         second = liveUrl
     }
 
-    constructor(lazySet: p_2<*>, provider: t6.b_2<*>) {
+    constructor(lazySet: p_2<*>, provider: Provider<*>) {
         taskType = 2
         first = lazySet
         second = provider
     }
 
-    constructor(optionalProvider: r_2<*>, provider: t6.b_2<*>) {
+    constructor(optionalProvider: r_2<*>, provider: Provider<*>) {
         taskType = 1
         first = optionalProvider
         second = provider

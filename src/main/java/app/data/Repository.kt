@@ -41,6 +41,29 @@ class Repository(context: Context) {
 
     fun getUserInfo(credentials: HashMap<String, String>): Single<UserFullInfo> = api.getUserInfo(credentials)
 
+    /** The favourite streams, in the app's database. */
+    val favorites = FavoritesDao(AppDatabase(context))
+
+    /** The session account's query for an action; a null category_id asks for every category. */
+    private fun query(action: String, categoryId: Long? = null): Map<String, String> =
+        mapOf("username" to username, "password" to password, "action" to action) +
+            (if (categoryId == null) emptyMap() else mapOf("category_id" to categoryId.toString()))
+
+    fun getLiveCategories() = api.getLiveCategories(query("get_live_categories"))
+
+    fun getLiveStreams(categoryId: Long) = api.getLiveStreams(query("get_live_streams", categoryId))
+
+    fun getVodCategories() = api.getCategories(query("get_vod_categories"))
+
+    fun getVodStreams(categoryId: Long?) = api.getVodStreams(query("get_vod_streams", categoryId))
+
+    fun getSeriesCategories() = api.getCategories(query("get_series_categories"))
+
+    fun getSeries(categoryId: Long?) = api.getSeries(query("get_series", categoryId))
+
+    /** A live stream's URL on the session's server. */
+    fun liveStreamUrl(streamId: Long) = "${serverUrl.trimEnd('/')}/live/$username/$password/$streamId.ts"
+
     fun saveSession() {
         session.edit()
             .putString(KEY_URL, serverUrl)

@@ -1,12 +1,34 @@
 package app.data
 
+import com.on.player.ki.api.xApi.model.live.LiveCategory
+import com.on.player.ki.api.xApi.model.live.LiveStream
+import com.on.player.ki.api.xApi.model.serie.Series
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
+import com.on.player.ki.api.xApi.model.vod.VodStream
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
+import model.Category
 
 /** The media server's player_api.php. */
 interface XtreamApi {
     @GET("player_api.php")
     fun getUserInfo(@QueryMap credentials: Map<String, String>): Single<UserFullInfo>
+
+    /** The actions below take the account's username and password and the action's name. */
+    @GET("player_api.php")
+    fun getLiveCategories(@QueryMap query: Map<String, String>): Single<List<LiveCategory>>
+
+    @GET("player_api.php")
+    fun getLiveStreams(@QueryMap query: Map<String, String>): Single<List<LiveStream>>
+
+    /** get_vod_categories and get_series_categories. */
+    @GET("player_api.php")
+    fun getCategories(@QueryMap query: Map<String, String>): Single<List<Category>>
+
+    @GET("player_api.php")
+    fun getVodStreams(@QueryMap query: Map<String, String>): Single<List<VodStream>>
+
+    @GET("player_api.php")
+    fun getSeries(@QueryMap query: Map<String, String>): Single<List<Series>>
 }

@@ -13,7 +13,7 @@ import com.on.player.R;
  * Wires two clickable layouts to a handlers.CategoryClickHandler. Nothing is observed, so there
  * are no field registrations and no text updates.
  */
-public class CategoriesBinding extends CategoriesBindingBase implements listeners.CallbackListener.Callback {
+public class CategoriesBinding extends CategoriesBindingBase implements callback.OnClickListener.Callback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -44,7 +44,7 @@ public class CategoriesBinding extends CategoriesBindingBase implements listener
      */
     public CategoriesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 must stay above the highest bindings index read below, which is 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private CategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,8 +63,8 @@ public class CategoriesBinding extends CategoriesBindingBase implements listener
         root.setTag(R.id.dataBinding, this);
         // Source id 2 reaches onSecondClick through mboundView2; id 1 reaches onFirstClick through
         // mboundView1.
-        mCallback14 = new listeners.CallbackListener(this, 2);
-        mCallback13 = new listeners.CallbackListener(this, 1);
+        mCallback14 = new callback.OnClickListener(this, 2);
+        mCallback13 = new callback.OnClickListener(this, 1);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -121,7 +121,7 @@ public class CategoriesBinding extends CategoriesBindingBase implements listener
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // model
         handlers.CategoryClickHandler model = categoryClick;

@@ -45,7 +45,7 @@ public class LiveStreamItemBinding extends LiveStreamItemBindingBase  {
     public LiveStreamItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 must stay above every bindings index read in the private constructor; the highest is
         // 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private LiveStreamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

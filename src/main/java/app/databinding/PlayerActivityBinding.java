@@ -13,7 +13,7 @@ import com.on.player.R;
  * Binds player.PlayerActivityModel: header, search and status texts, plus five click listeners
  * routed through handleClick by source id.
  */
-public class PlayerActivityBinding extends PlayerActivityBindingBase implements listeners.CallbackListener.Callback {
+public class PlayerActivityBinding extends PlayerActivityBindingBase implements callback.OnClickListener.Callback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -66,7 +66,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
      * @param root root view of the layout
      */
     public PlayerActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
 
     private PlayerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,7 +97,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
                 );
         this.fullScreenButton.setTag(null);
         this.sortButton.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.playerControls.setTag(null);
         this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -112,11 +112,11 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id handleClick switches on, not the number in the
         // field name: 4 full screen, 5 sort, 2 streams, 1 search, 3 back.
-        mCallback6 = new listeners.CallbackListener(this, 4);
-        mCallback7 = new listeners.CallbackListener(this, 5);
-        mCallback4 = new listeners.CallbackListener(this, 2);
-        mCallback9 = new listeners.CallbackListener(this, 1);
-        mCallback8 = new listeners.CallbackListener(this, 3);
+        mCallback6 = new callback.OnClickListener(this, 4);
+        mCallback7 = new callback.OnClickListener(this, 5);
+        mCallback4 = new callback.OnClickListener(this, 2);
+        mCallback9 = new callback.OnClickListener(this, 1);
+        mCallback8 = new callback.OnClickListener(this, 3);
         synchronized(this) {
             // 0x10 is the first-pass bit, and it alone installs the click listeners.
             mDirtyFlags = 0x10L;
@@ -135,7 +135,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
-                this.model = (player.PlayerActivityModel) variable;
+                this.viewModel = (livestreams.PlayerActivityModel) variable;
                 synchronized(this) {
                     // Bit 0x8 sits in all three text masks, so a new model refreshes header,
                     // search and status. Listeners are not reinstalled, because handleClick reads
@@ -157,15 +157,15 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         // ObservableField registration.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelHeader((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeModelHeader((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeModelSearch((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelStatus((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelHeader(androidx.lifecycle.o_2 ModelHeader, int fieldId) {
+    private boolean onChangeModelHeader(androidx.lifecycle.LiveData<java.lang.String> ModelHeader, int fieldId) {
         // Only fieldId 0 marks the header dirty; other ids return false with no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeModelStatus(androidx.lifecycle.o_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.LiveData<java.lang.String> ModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.String> modelHeader = null;
-        player.PlayerActivityModel model = this.model;
+        livestreams.PlayerActivityModel model = this.viewModel;
         java.lang.String modelHeaderGetValue = null;
         java.lang.String modelSearchGet = null;
         java.lang.String modelStatusGetValue = null;
@@ -286,10 +286,10 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // model
-        player.PlayerActivityModel model = this.model;
+        livestreams.PlayerActivityModel model = this.viewModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.on.player.R;
 import com.on.player.utils.ijk.IjkVideoView;
 
-import l7.CallbackListener;
+import callback.OnClickListener;
 
-import o8.PlayerActivityModel;
+import livestreams.PlayerActivityModel;
 
 /**
  * Binding for the player layout. It shows header, title and info from PlayerActivityModel and
  * forwards five clicks to it.
  */
-public class PlayerBinding extends PlayerActivityBindingBase implements CallbackListener.Callback {
+public class PlayerBinding extends PlayerActivityBindingBase implements OnClickListener.Callback {
 
     public static final SparseIntArray viewIdMap;
 
@@ -46,13 +46,13 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
     public final View.OnClickListener onSearchClick;
     public final View.OnClickListener onLayoutClick;
 
-    public PlayerBinding(final androidx.databinding.f_2 component, final View view) {
+    public PlayerBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // There are 24 view slots. Indexes 10 to 23 are resolved through viewIdMap, and the lower
         // indexes are cast directly in the constructor below.
-        this(component, view, ViewDataBinding.l(component, view, 24, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 24, viewIdMap));
     }
 
-    private PlayerBinding(final androidx.databinding.f_2 component, final View view, final Object[] b) {
+    private PlayerBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] b) {
         // The array indexes must match the view order expected by the base class. A wrong index
         // fails with ClassCastException at construction.
         super(component, view, 3, (LinearLayout) b[6], (LinearLayout) b[8], (ImageView) b[13], (ConstraintLayout) b[11],
@@ -63,8 +63,8 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
 
         fullScreenButton.setTag(null);
         sortButton.setTag(null);
-        controlsLayout.setTag(null);
-        infoText.setTag(null);
+        playerControls.setTag(null);
+        statusText.setTag(null);
         drawerLayout.setTag(null);
 
         leftLayout = (LinearLayout) b[1];
@@ -81,11 +81,11 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
 
         // The ids 1 to 5 must match the cases in onCallbackClick. An id with no case is silently
         // ignored.
-        onFullScreenClick = new CallbackListener(this, 4);
-        onBackClick = new CallbackListener(this, 2);
-        onSortClick = new CallbackListener(this, 5);
-        onSearchClick = new CallbackListener(this, 3);
-        onLayoutClick = new CallbackListener(this, 1);
+        onFullScreenClick = new OnClickListener(this, 4);
+        onBackClick = new OnClickListener(this, 2);
+        onSortClick = new OnClickListener(this, 5);
+        onSearchClick = new OnClickListener(this, 3);
+        onLayoutClick = new OnClickListener(this, 1);
 
         synchronized (this) {
             // Only bit 16 is set here. The first pass wires the listeners and also refreshes all
@@ -93,11 +93,11 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
             dirtyFlags = 16;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         final long dirtyFlags;
         synchronized (this) {
@@ -114,7 +114,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
         final String string;
         final String string2;
         String string3 = null;
-        final androidx.databinding.i_2 observable;
+        final androidx.databinding.ObservableField<String> observable;
 
         // 31 is all five bits. Example: 25 is 16|8|1, so the header refreshes on its own change,
         // on a new view model or on the first bind.
@@ -127,9 +127,9 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
 
                 // Local field ids 0, 1 and 2 used here must match the cases in m and the bits 1, 2
                 // and 4.
-                v(0, liveData);
+                updateLiveDataRegistration(0, liveData);
 
-                if (liveData != null) string = (String)liveData.d();
+                if (liveData != null) string = (String)liveData.getValue();
                 else string = null;
             }
             else string = null;
@@ -139,9 +139,9 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
                 if (t != null) observable = t.title;
                 else observable = null;
 
-                w(1, observable);
+                updateRegistration(1, observable);
 
-                if (observable != null) string2 = (String)observable.n;
+                if (observable != null) string2 = observable.get();
                 else string2 = null;
             }
             else string2 = null;
@@ -151,9 +151,9 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
                 if (t != null) liveData3 = t.info;
                 else liveData3 = null;
 
-                v(2, liveData3);
+                updateLiveDataRegistration(2, liveData3);
 
-                if (liveData3 != null) string3 = (String)liveData3.d();
+                if (liveData3 != null) string3 = (String)liveData3.getValue();
             }
         }
         else {
@@ -173,15 +173,15 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
         }
 
         // A null string3 is passed through when the model or its info is absent.
-        if ((dirtyFlags & 28) != 0) q0.b_2.a(infoText, string3);
+        if ((dirtyFlags & 28) != 0) adapters.TextBindingAdapter.setText(statusText, string3);
 
-        if ((dirtyFlags & 26) != 0) q0.b_2.a(titleText, string2);
+        if ((dirtyFlags & 26) != 0) adapters.TextBindingAdapter.setText(titleText, string2);
 
-        if ((dirtyFlags & 25) != 0) q0.b_2.a(headerText, string);
+        if ((dirtyFlags & 25) != 0) adapters.TextBindingAdapter.setText(headerText, string);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -189,7 +189,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         boolean changed = false;
 
@@ -197,7 +197,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
         switch (localFieldId) {
 
             case 0: {
-                final androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2) object;
+                final LiveData liveData = (LiveData) object;
                 // Only field id 0 marks the field dirty. Any other id returns false.
                 if (fieldId == 0) {
 
@@ -211,7 +211,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
             }
 
             case 1: {
-                final androidx.databinding.i_2 observable = (androidx.databinding.i_2) object;
+                final androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -224,7 +224,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
             }
 
             case 2: {
-                final androidx.lifecycle.o_2 liveData2 = (androidx.lifecycle.o_2) object;
+                final LiveData liveData2 = (LiveData) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -242,7 +242,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // Only variable id 1 is accepted. Other ids return false and leave the flags unchanged.
         if (1 == variableId) viewModel = (PlayerActivityModel) variable;
@@ -255,8 +255,8 @@ public class PlayerBinding extends PlayerActivityBindingBase implements Callback
             dirtyFlags |= 8L;
         }
 
-        d(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
 
         return true;
     }

@@ -13,7 +13,7 @@ import com.on.player.R;
  * Binds streams.PlayerModel to header, search and status texts and five click listeners. The base
  * also holds two VLCVideoLayout views from bindings 17 and 19.
  */
-public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.CallbackListener.Callback {
+public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.OnClickListener.Callback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -61,7 +61,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
      */
     public PlayerVlcBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 must stay above the highest bindings index read below, which is 21.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
 
     private PlayerVlcBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
                 , (org.videolan.libvlc.util.VLCVideoLayout) bindings[19]
                 );
         this.backButton.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.playerControls.setTag(null);
         this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         // Field names do not follow indices: mboundView1 is bindings[6], mboundView7 is
@@ -108,11 +108,11 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id for handleClick, which differs from the field
         // number: 3 search, 1 back, 2 streams, 4 full screen, 5 sort.
-        mCallback5 = new listeners.CallbackListener(this, 3);
-        mCallback3 = new listeners.CallbackListener(this, 1);
-        mCallback1 = new listeners.CallbackListener(this, 2);
-        mCallback4 = new listeners.CallbackListener(this, 4);
-        mCallback2 = new listeners.CallbackListener(this, 5);
+        mCallback5 = new callback.OnClickListener(this, 3);
+        mCallback3 = new callback.OnClickListener(this, 1);
+        mCallback1 = new callback.OnClickListener(this, 2);
+        mCallback4 = new callback.OnClickListener(this, 4);
+        mCallback2 = new callback.OnClickListener(this, 5);
         synchronized(this) {
             // 0x10 is the first-pass bit and the only one that installs listeners.
             mDirtyFlags = 0x10L;
@@ -131,7 +131,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
-                this.model = (streams.PlayerModel) variable;
+                this.mviewModel = (livestreams.PlayerModel) variable;
                 synchronized(this) {
                     // Bit 0x8 is in all three text masks. Listeners stay as they are, because
                     // handleClick reads model at click time.
@@ -152,15 +152,15 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
         // ObservableField registration.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelHeader((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeModelHeader((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeModelSearch((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelStatus((androidx.lifecycle.o_2) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelHeader(androidx.lifecycle.o_2 ModelHeader, int fieldId) {
+    private boolean onChangeModelHeader(androidx.lifecycle.LiveData<java.lang.String> ModelHeader, int fieldId) {
         // Only fieldId 0 marks the header dirty; other ids return false with no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,7 +179,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
         }
         return false;
     }
-    private boolean onChangeModelStatus(androidx.lifecycle.o_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.LiveData<java.lang.String> ModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.String> modelHeader = null;
-        streams.PlayerModel model = this.model;
+        livestreams.PlayerModel model = this.mviewModel;
         java.lang.String modelHeaderGetValue = null;
         java.lang.String modelSearchGet = null;
         java.lang.String modelStatusGetValue = null;
@@ -281,10 +281,10 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements listeners.
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // model
-        streams.PlayerModel model = this.model;
+        livestreams.PlayerModel model = this.mviewModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -12,17 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.on.player.R;
 
 import adapters.TextBindingAdapter;
-import streams.PlayerModel;
+import livestreams.PlayerModel;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
@@ -63,12 +62,12 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
     public final View.OnClickListener mCallback6;
     public final View.OnClickListener mCallback4;
 
-    public StreamsBinding(f_2 bindingComponent, View root) {
+    public StreamsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 24 is one past the largest index, 23, so every slot the private constructor
         // reads exists.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
-    private StreamsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private StreamsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the field ids 0 to 2 that m() dispatches. The view arguments must follow
         // the base constructor's parameter order.
         super(bindingComponent, root, 3
@@ -96,8 +95,8 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
             );
         this.fourthOption.setTag(null);
         this.fifthOption.setTag(null);
-        this.layoutCompat.setTag(null);
-        this.sort_text_view.setTag(null);
+        this.playerControls.setTag(null);
+        this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -107,7 +106,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         this.mboundView5.setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.title.setTag(null);
+        this.headerText.setTag(null);
         // Only the root keeps a tag, which maps it back to this binding. The bound views had their
         // tags cleared above.
         root.setTag(R.id.dataBinding, this);
@@ -127,11 +126,11 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 this.mDirtyFlags = 0x10L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -139,15 +138,15 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mviewModel = (PlayerModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -155,18 +154,18 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeviewModelTitle((o_2) object, fieldId);
+                return onChangeviewModelTitle((LiveData) object, fieldId);
             case 1 :
-                return onChangeviewModelSortLabel((i_2) object, fieldId);
+                return onChangeviewModelSortLabel((ObservableField) object, fieldId);
             case 2 :
-                return onChangeviewModelSubTitle((o_2) object, fieldId);
+                return onChangeviewModelSubTitle((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeviewModelTitle(o_2 viewModelTitle, int fieldId) {
+    private boolean onChangeviewModelTitle(LiveData viewModelTitle, int fieldId) {
         // Only field id 0 sets the bit. The other two handlers follow the same rule.
         if (fieldId == 0) {
             synchronized(this) {
@@ -176,7 +175,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         return false;
     }
-    private boolean onChangeviewModelSortLabel(i_2 viewModelSortLabel, int fieldId) {
+    private boolean onChangeviewModelSortLabel(ObservableField viewModelSortLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -185,7 +184,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         return false;
     }
-    private boolean onChangeviewModelSubTitle(o_2 viewModelSubTitle, int fieldId) {
+    private boolean onChangeviewModelSubTitle(LiveData viewModelSubTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -196,7 +195,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The bits are taken and cleared under one lock, so a change arriving during this pass is
         // kept for the next one.
@@ -210,7 +209,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         PlayerModel viewModel = mviewModel;
         LiveData viewModelTitle = null;
         LiveData viewModelSubTitle = null;
-        i_2 viewModelSortLabel = null;
+        ObservableField viewModelSortLabel = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -226,33 +225,33 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                     // read viewModel != null ? viewModel.title : null
                     viewModelTitle = (viewModel != null) ? viewModel.title : null;
                     // observe viewModel.title
-                    v(0, viewModelTitle);
+                    updateLiveDataRegistration(0, viewModelTitle);
 
 
                     // read viewModel.title.d()
-                    viewModelTitleGetValue = viewModelTitle != null ? (String) viewModelTitle.d() : null;
+                    viewModelTitleGetValue = viewModelTitle != null ? (String) viewModelTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel != null ? viewModel.sortLabel : null
                     viewModelSortLabel = (viewModel != null) ? viewModel.sortLabel : null;
                     // observe viewModel.sortLabel
-                    w(1, viewModelSortLabel);
+                    updateRegistration(1, viewModelSortLabel);
 
 
                     // read viewModel.sortLabel.n
-                    viewModelSortLabelGetValue = viewModelSortLabel != null ? (String) viewModelSortLabel.n : null;
+                    viewModelSortLabelGetValue = viewModelSortLabel != null ? (String) viewModelSortLabel.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     // read viewModel != null ? viewModel.subTitle : null
                     viewModelSubTitle = (viewModel != null) ? viewModel.subTitle : null;
                     // observe viewModel.subTitle
-                    v(2, viewModelSubTitle);
+                    updateLiveDataRegistration(2, viewModelSubTitle);
 
 
                     // read viewModel.subTitle.d()
-                    viewModelSubTitleGetValue = viewModelSubTitle != null ? (String) viewModelSubTitle.d() : null;
+                    viewModelSubTitleGetValue = viewModelSubTitle != null ? (String) viewModelSubTitle.getValue() : null;
             }
         }
         // 0x10 is set only in the constructor, so the listeners are attached once.
@@ -267,7 +266,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         // subTitle feeds sort_text_view, and sortLabel feeds mboundView7.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.sort_text_view, viewModelSubTitleGetValue);
+            TextBindingAdapter.setText(this.statusText, viewModelSubTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -275,7 +274,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.title, viewModelTitleGetValue);
+            TextBindingAdapter.setText(this.headerText, viewModelTitleGetValue);
         }
     }
 

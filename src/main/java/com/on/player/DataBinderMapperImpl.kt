@@ -19,6 +19,16 @@ object DataBinderMapperImpl {
         R.layout.activity_settings -> databinding.ActivitySettingsBinding(null, root)
         R.layout.dialog_save -> app.databinding.SaveDialogBinding(null, root)
         R.layout.dialog_theme -> app.databinding.ThemeDialogBinding(null, root)
+        R.layout.activity_categories -> app.databinding.CategoriesBinding(null, root)
+        R.layout.live_stream_item -> app.databinding.LiveStreamItemBinding(null, root)
+        R.layout.activity_live_streams ->
+            if (root.tag == "layout-land/activity_live_streams_0") app.databinding.PlayerBinding(null, root)
+            else app.databinding.PlayerActivityBinding(null, root)
+        R.layout.activity_vlc_live_streams ->
+            if (root.tag == "layout-land/activity_vlc_live_streams_0") app.databinding.StreamsBinding(null, root)
+            else app.databinding.PlayerVlcBinding(null, root)
+        R.layout.activity_streams -> databinding.ActivityStreamsBinding(null, root)
+        R.layout.dialog_seasons -> databinding.DialogSeasonsBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }

@@ -35,16 +35,16 @@ import media.MediaPlayerUtils
 
 import models.LocalLiveStream
 
-import sorting.SortCallback
+import sortparam.SortCallback
 import sortparam.SortParameterDialog
 
-import viewmodels.ViewModelFactory
+import factory.ViewModelFactory
 
 import widgets.SeekBarHelper
 
 import com.on.player.OneApp
 import com.on.player.R
-import com.on.player.utils.SortOption
+import com.on.player.utils.Sort as SortOption
 
 import java.util.ArrayList
 import java.util.Locale
@@ -57,8 +57,8 @@ import livestreams.TouchBlocker
 import livestreams.LiveStreamsView
 
 import tracks.SortSelection
-import tracks.StreamMenuListener
-import tracks.TrackItem
+import tracks.AudioTrackSelectionListener as StreamMenuListener
+import tracks.AudioTrackItem as TrackItem
 
 import streamlist.StreamAdapterListener
 import streamlist.StreamAdapter
@@ -94,7 +94,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
     var keyRepeatBlocked = false
     var playerHeight = 500
     var defaultConstraints = ConstraintSet()
-    var streams: List<LocalLiveStream> = ArrayList()
+    private var streams: List<LocalLiveStream> = ArrayList()
     val streamAdapter = StreamAdapter()
     val trackList = ArrayList<TrackItem>()
     val errorListener = PlayerCallbacks(this, 0)
@@ -110,7 +110,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
 
-        val picAppFactory = ViewModelFactory.getInstance(OneApp.getAppContext(), OneApp.getRepository())
+        val picAppFactory = ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository())
         viewModel = ViewModelProvider(this,picAppFactory)[PlayerActivityModel::class.java]
         binding.setVariable(1, viewModel)
         viewModel?.attachView(this)
@@ -402,7 +402,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         }
     }
 
-    fun toggleFullscreen() {
+    override fun toggleFullscreen() {
         if (!isExpanded) {
             val tempConstraintSet = ConstraintSet()
             tempConstraintSet.clone(binding.rootLayout)
@@ -450,7 +450,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         }
     }
 
-    override fun onTrackChanged(trackItem: TrackItem) {
+    override fun onAudioTrackSelected(trackItem: TrackItem) {
         // A track index of -1 deselects the previously chosen track; a new track is only selected
         // while playing, but lastTrackIndex is updated either way.
         if (trackItem.trackIndex == -1 && trackItem.trackIndex != lastTrackIndex) MediaPlayerUtils.toIjkPlayer(binding.videoView.mediaPlayer)?.deselectTrack(lastTrackIndex)
@@ -520,7 +520,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
             playButton?.visibility = View.GONE
         }
     }
-    override fun playUrl(medialUrl: String) {
+    override fun playMedia(medialUrl: String) {
         // Any current playback is stopped before the new URI is set.
         if (binding.videoView.isPlaying) binding.videoView.stopPlayback()
         // The user-agent header is the app name followed by a fixed version suffix.

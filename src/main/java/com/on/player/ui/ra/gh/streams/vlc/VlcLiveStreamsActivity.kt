@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.on.player.OneApp
 import com.on.player.R
-import com.on.player.utils.SortType
+import com.on.player.utils.Sort as SortType
 
 import app.databinding.LiveStreamItemBindingBase
 import app.databinding.PlayerVlcBindingBase
@@ -38,7 +38,7 @@ import controls.VolumeUpdateRunnable
 
 import device.DeviceUtils
 
-import entities.LocalLiveStream
+import models.LocalLiveStream
 
 import factory.ViewModelFactory
 
@@ -54,7 +54,7 @@ import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 
-import player.AudioTrackItem
+import tracks.AudioTrackItem
 import player.ILiveStreamsView
 import player.PlayerPresenter
 
@@ -63,7 +63,7 @@ import livestreams.PlayerModel
 import livestreams.SearchNavigator
 import livestreams.StreamsActivityCallback
 import livestreams.StreamsActivityRunnable
-import livestreams.StreamsAdapter
+import streamlist.StreamAdapter as StreamsAdapter
 
 class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>(), ILiveStreamsView,
     SearchNavigator,
@@ -95,7 +95,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     var unusedFlag = false
     var unusedPresenter: PlayerPresenter? = null
     var controlsVisible = false
-    var volumeLevel = 0
+    @JvmField var volumeLevel = 0
 
     var currentMedia: Media? = null
     var keyInputLocked = false
@@ -303,7 +303,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 // On TV devices the volume keys are not handled here and fall through to the
                 // checks below.
-                if (!DeviceUtils.isTvDevice(this)) {
+                if (!DeviceUtils.isTv(this)) {
                     if (!keyInputLocked) {
                         keyInputLocked = true
                         volumeLevel -= 10
@@ -323,7 +323,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             }
 
             KeyEvent.KEYCODE_VOLUME_UP -> {
-                if (!DeviceUtils.isTvDevice(this)) {
+                if (!DeviceUtils.isTv(this)) {
                     if (!keyInputLocked) {
                         keyInputLocked = true
                         volumeLevel += 10
@@ -426,11 +426,11 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         super.onCreate(bundle)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        val factory = ViewModelFactory.getInstance(OneApp.getAppInstance(), OneApp.getDataManager())
+        val factory = ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository())
         val model = ViewModelProvider(this, factory)[PlayerModel::class.java]
         viewModel = model
         getBinding().setVariable(1, model)
-        viewModel?.setNavigator(this)
+        viewModel?.attachView(this)
 
         playButton = getBinding().playerControls.findViewById(R.id.player_play)
         pauseButton = getBinding().playerControls.findViewById(R.id.player_pause)
@@ -450,7 +450,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         volumeSeekBar?.max = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         volumeSeekBar?.progress =
             audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!
-        if (!DeviceUtils.isTvDevice(this)) {
+        if (!DeviceUtils.isTv(this)) {
             // On non-TV devices the saved volume percentage is applied at startup.
             setVolumeLevel(viewModel?.getVolume()!!)
         }
@@ -469,7 +469,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (viewModel != null) {
-                    (viewModel!!.getNavigator() as SearchNavigator?)?.filterStreams(s.toString())
+                    (viewModel!!.getView() as SearchNavigator?)?.filterStreams(s.toString())
                 }
             }
         })
@@ -524,7 +524,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     }
 
     fun setScreenBrightness(i: Int) {
-        if (!DeviceUtils.isTvDevice(this)) {
+        if (!DeviceUtils.isTv(this)) {
             val attributes = window.attributes
             // Brightness 0 is sent as 0.02, so the window is never set to 0. Other values scale
             // linearly, so 50 gives 0.5. TV devices are left unchanged.
@@ -537,7 +537,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
      * Entering fullscreen first saves the current constraints into controlsConstraints. The else
      * branch restores exactly that layout.
      */
-    fun toggleFullscreen() {
+    override fun toggleFullscreen() {
         if (!isExpanded) {
             val constraintSet = ConstraintSet()
             constraintSet.clone(getBinding().constraintLayout)
@@ -561,7 +561,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             getBinding().videoLayout.invalidateOutline()
             isExpanded = true
             // On TV the container drops focus after expanding.
-            if (DeviceUtils.isTvDevice(this)) {
+            if (DeviceUtils.isTv(this)) {
                 getBinding().playerContainer.clearFocus()
             }
         } else {

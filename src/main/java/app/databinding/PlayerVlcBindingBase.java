@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.videolan.libvlc.util.VLCVideoLayout;
+
+/**
+ * Views and variable of the activity_vlc_live_streams layout, whose two configurations bind through
+ * PlayerVlcBinding and StreamsBinding; a slot one configuration lacks is passed as null.
+ */
+public abstract class PlayerVlcBindingBase extends ViewDataBinding {
+    public final LinearLayout fourthOption;
+    public final LinearLayout fifthOption;
+    public final ImageView backButton;
+    public final ConstraintLayout constraintLayout;
+    public final LinearLayoutCompat playerControls;
+    public final AppCompatTextView statusText;
+    public final DrawerLayout drawerLayout;
+    public final FrameLayout fullScreen;
+    public final Guideline guideline6;
+    public final LinearLayout linearLayout;
+    public final LinearLayoutCompat linearLayoutCompat;
+    public final FrameLayout playerContainer;
+    public final ImageView streamsButton;
+    public final AppCompatEditText searchInput;
+    public final LinearLayout shadowLayout;
+    public final ImageView searchButton;
+    public final RecyclerView streamsRecycler;
+    public final AppCompatTextView headerText;
+    public final RecyclerView tracksRecycler;
+    public final VLCVideoLayout videoLayout;
+    public final VLCVideoLayout videoLayoutExpanded;
+    public livestreams.PlayerModel mviewModel;
+
+    protected PlayerVlcBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+                                   LinearLayout fourthOption, LinearLayout fifthOption, ImageView backButton,
+                                   ConstraintLayout constraintLayout, LinearLayoutCompat playerControls,
+                                   AppCompatTextView statusText, DrawerLayout drawerLayout, FrameLayout fullScreen,
+                                   Guideline guideline6, LinearLayout linearLayout, LinearLayoutCompat linearLayoutCompat,
+                                   FrameLayout playerContainer, ImageView streamsButton, AppCompatEditText searchInput,
+                                   LinearLayout shadowLayout, ImageView searchButton, RecyclerView streamsRecycler,
+                                   AppCompatTextView headerText, RecyclerView tracksRecycler, VLCVideoLayout videoLayout,
+                                   VLCVideoLayout videoLayoutExpanded) {
+        super(bindingComponent, root, localFieldCount);
+        this.fourthOption = fourthOption;
+        this.fifthOption = fifthOption;
+        this.backButton = backButton;
+        this.constraintLayout = constraintLayout;
+        this.playerControls = playerControls;
+        this.statusText = statusText;
+        this.drawerLayout = drawerLayout;
+        this.fullScreen = fullScreen;
+        this.guideline6 = guideline6;
+        this.linearLayout = linearLayout;
+        this.linearLayoutCompat = linearLayoutCompat;
+        this.playerContainer = playerContainer;
+        this.streamsButton = streamsButton;
+        this.searchInput = searchInput;
+        this.shadowLayout = shadowLayout;
+        this.searchButton = searchButton;
+        this.streamsRecycler = streamsRecycler;
+        this.headerText = headerText;
+        this.tracksRecycler = tracksRecycler;
+        this.videoLayout = videoLayout;
+        this.videoLayoutExpanded = videoLayoutExpanded;
+    }
+}

@@ -1,0 +1,52 @@
+package com.on.player.ui.rra.streams
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import com.on.player.OneApp
+import com.on.player.R
+import com.on.player.ki.api.xApi.model.vod.VodStream
+import databinding.ActivityStreamsBinding
+import factory.ViewModelFactory
+import tasks.UiTaskRunnable
+import java.util.Locale
+
+/** A category's movies, searchable by name; one opens the movie's details screen. */
+class MovieStreamsActivity : BaseActivity<ActivityStreamsBinding, MovieStreamsViewModel>() {
+    val adapter = MoviesAdapter { movie ->
+        startActivity(Intent().setClassName(this, "com.on.player.ui.rra.details.MovieDetailsActivity")
+            .putExtra("com.on.player.ui.movies.details.Movie_Identifier", movie.streamId))
+    }
+    private var movies: List<VodStream> = emptyList()
+
+    override fun getLayoutId() = R.layout.activity_streams
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this, ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository()))[MovieStreamsViewModel::class.java]
+        viewModel?.attachView(this)
+        binding.rvStreams.adapter = adapter
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val query = s.toString().lowercase(Locale.getDefault())
+                runOnUiThread(UiTaskRunnable(this@MovieStreamsActivity, movies.filter { it.name.lowercase(Locale.getDefault()).contains(query) }))
+            }
+        })
+        viewModel?.loadMovies(intent.getLongExtra(CATEGORY_ID, -1))
+    }
+
+    fun showMovies(movies: List<VodStream>) {
+        this.movies = movies
+        adapter.movies = movies
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        const val CATEGORY_ID = "com.on.player.ui.rra.streams.Category_Id"
+    }
+}

@@ -1,0 +1,52 @@
+package com.on.player.ui.series.streams
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import com.on.player.OneApp
+import com.on.player.R
+import com.on.player.ki.api.xApi.model.serie.Series
+import databinding.ActivityStreamsBinding
+import factory.ViewModelFactory
+import tasks.UiTaskRunnable
+import java.util.Locale
+
+/** A category's series, searchable by name; one opens the series' details screen. */
+class SeriesStreamsActivity : BaseActivity<ActivityStreamsBinding, SeriesStreamsViewModel>() {
+    val adapter = SeriesAdapter { series ->
+        startActivity(Intent().setClassName(this, "com.on.player.ui.series.details.SeriesDetailsActivity")
+            .putExtra("com.on.player.ui.series.details.Series_Id", series.seriesId))
+    }
+    private var series: List<Series> = emptyList()
+
+    override fun getLayoutId() = R.layout.activity_streams
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this, ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository()))[SeriesStreamsViewModel::class.java]
+        viewModel?.attachView(this)
+        binding.rvStreams.adapter = adapter
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val query = s.toString().lowercase(Locale.getDefault())
+                runOnUiThread(UiTaskRunnable(this@SeriesStreamsActivity, series.filter { it.name.lowercase(Locale.getDefault()).contains(query) }))
+            }
+        })
+        viewModel?.loadSeries(intent.getLongExtra(CATEGORY_ID, -1))
+    }
+
+    fun showSeries(series: List<Series>) {
+        this.series = series
+        adapter.series = series
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        const val CATEGORY_ID = "com.on.player.ui.series.streams.Category_Id"
+    }
+}

@@ -1,0 +1,20 @@
+package livestreams
+
+/** What the live view models ask of either live screen (IJK or VLC). */
+interface LiveStreamsNavigator {
+    fun getCategoryId(): Long
+
+    fun filterStreams(query: String)
+
+    fun playMedia(medialUrl: String)
+
+    fun showSearch()
+
+    fun showSortDialog()
+
+    fun closeScreen()
+
+    fun setFavorite(i: Int, value: Boolean)
+
+    fun toggleFullscreen()
+}

@@ -1,0 +1,6 @@
+package livestreams
+
+/** A screen that filters its list by a query. */
+interface SearchNavigator {
+    fun filterStreams(query: String)
+}

@@ -1,0 +1,6 @@
+package tracks
+
+/** A player screen told the audio track the user chose. */
+interface AudioTrackSelectionListener {
+    fun onAudioTrackSelected(track: AudioTrackItem)
+}
