@@ -1,6 +1,8 @@
 package app.data
 
+import android.content.ContentValues
 import android.content.Context
+import app.model.Profile
 import com.on.player.utils.Sort
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
 import io.reactivex.Single
@@ -15,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class Repository(context: Context) {
     private val session = context.getSharedPreferences("com.on.player.session", Context.MODE_PRIVATE)
     private val settings = context.getSharedPreferences("com.on.player.settings", Context.MODE_PRIVATE)
+    private val database = AppDatabase(context)
 
     var serverUrl: String = session.getString(KEY_URL, "")!!
     var username: String = session.getString(KEY_USERNAME, "")!!
@@ -48,6 +51,39 @@ class Repository(context: Context) {
             .putString(KEY_PROFILE_NAME, profileName)
             .putLong(KEY_PROFILE_ID, profileId)
             .apply()
+    }
+
+    /** Stores a new profile; gives its id. */
+    fun saveProfile(profile: Profile): Single<Long> =
+        Single.fromCallable { database.writableDatabase.insertOrThrow(AppDatabase.PROFILES, null, profileValues(profile)) }
+
+    /** Stores a profile's fields under its id; gives the number of rows changed. */
+    fun updateProfile(profile: Profile): Single<Int> = Single.fromCallable {
+        database.writableDatabase.update(AppDatabase.PROFILES, profileValues(profile), "id = ?", arrayOf(profile.id.toString()))
+    }
+
+    fun deleteProfile(id: Long): Single<Int> =
+        Single.fromCallable { database.writableDatabase.delete(AppDatabase.PROFILES, "id = ?", arrayOf(id.toString())) }
+
+    /** The stored profile with this id; an error if there is none. */
+    fun getProfile(id: Long): Single<Profile> = Single.fromCallable {
+        database.readableDatabase.query(AppDatabase.PROFILES, null, "id = ?", arrayOf(id.toString()), null, null, null).use {
+            if (!it.moveToFirst()) throw NoSuchElementException("no profile $id")
+            Profile(it.getLong(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4), it.getLong(5),
+                it.getLong(6), it.getString(7), it.getInt(8) != 0, it.getInt(9))
+        }
+    }
+
+    private fun profileValues(profile: Profile) = ContentValues().apply {
+        put("name", profile.name)
+        put("username", profile.username)
+        put("password", profile.password)
+        put("url", profile.url)
+        put("created_at", profile.createdAt)
+        put("updated_at", profile.updatedAt)
+        put("avatar", profile.avatar)
+        put("locked", profile.locked)
+        put("type", profile.type)
     }
 
     /** The players' volume, a percentage. */

@@ -9,14 +9,13 @@ import app.model.Profile;
 import com.on.player.R;
 import com.on.player.ui.fta.create.CreateCAActivity;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import n9.h_2;
-import n9.i_2;
-import n9.k_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public final class CreateAccountClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,24 +33,24 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             case 0:
                 CreateCAActivity createCAActivity = this.owner;
                 int unused = CreateCAActivity.INIT_FLAG;
-                q_2.h(createCAActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createCAActivity, "this$0");
                 if (((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString().length() == 0) {
                     messageRes = R.string.please_enter_username;
                 } else {
                     if (((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString().length() == 0) {
                         messageRes = R.string.please_enter_a_password;
-                    } else if (q_2.a(((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString(), createCAActivity.getResources().getString(R.string.uu)) && q_2.a(((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString(), createCAActivity.getResources().getString(R.string.uu_p))) {
+                    } else if (Intrinsics.areEqual(((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString(), createCAActivity.getResources().getString(R.string.uu)) && Intrinsics.areEqual(((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString(), createCAActivity.getResources().getString(R.string.uu_p))) {
                         // built-in account: the profile is saved without checking the credentials
                         CreateProfileViewModel viewModel = createCAActivity.viewModel;
                         if (viewModel == null) {
                             return;
                         }
                         String string = createCAActivity.getResources().getString(R.string.uu);
-                        q_2.g(string, "resources.getString(R.string.uu)");
+                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.uu)");
                         String string2 = createCAActivity.getResources().getString(R.string.uu);
-                        q_2.g(string2, "resources.getString(R.string.uu)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.uu)");
                         String string3 = createCAActivity.getResources().getString(R.string.uu_p);
-                        q_2.g(string3, "resources.getString(R.string.uu_p)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.uu_p)");
                         viewModel.previousUrl = viewModel.repository.getServerUrl();
                         viewModel.previousUsername = viewModel.repository.getUsername();
                         viewModel.previousPassword = viewModel.repository.getPassword();
@@ -75,8 +74,8 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         }
                         String username = ((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString();
                         String password = ((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString();
-                        q_2.h(username, "username");
-                        q_2.h(password, "password");
+                        Intrinsics.checkNotNullParameter(username, "username");
+                        Intrinsics.checkNotNullParameter(password, "password");
                         viewModel2.previousUrl = viewModel2.repository.getServerUrl();
                         viewModel2.previousUsername = viewModel2.repository.getUsername();
                         viewModel2.previousPassword = viewModel2.repository.getPassword();
@@ -91,45 +90,19 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         if (profileView2 != null) {
                             profileView2.showLoading();
                         }
-                        o9.a_2 disposables = viewModel2.disposables;
+                        io.reactivex.disposables.CompositeDisposable disposables = viewModel2.disposables;
                         Repository repository = viewModel2.repository;
                         HashMap hashMap = new HashMap<>();
                         hashMap.put("username", username);
                         hashMap.put("password", password);
-                        i_2 request = repository.getUserInfo(hashMap);
-                        h_2 ioScheduler = viewModel2.schedulers.io();
+                        Single request = repository.getUserInfo(hashMap);
+                        Scheduler ioScheduler = viewModel2.schedulers.io();
                         Objects.requireNonNull(request);
-                        h_2 uiScheduler = viewModel2.schedulers.ui();
+                        Scheduler uiScheduler = viewModel2.schedulers.ui();
                         CredentialsCheckCallback onSuccess = new CredentialsCheckCallback(password, viewModel2, "http://media-server.example:80", username, "Guest User");
                         ProfileResultCallback onError = new ProfileResultCallback(viewModel2, 4);
-                        u9.c_2 observer = new u9.c_2<>(onSuccess, onError);
-                        Objects.requireNonNull(observer, "observer is null");
                         // the credentials are checked on the io scheduler and the result is delivered on the ui scheduler
-                        try {
-                            k_2 observeOnObserver = new y9.d_2.a_2<>(observer, uiScheduler);
-                            Objects.requireNonNull(observeOnObserver, "observer is null");
-                            try {
-                                y9.e_2.a_2 subscribeOnObserver = new y9.e_2.a_2<>(observeOnObserver, request);
-                                observeOnObserver.a(subscribeOnObserver);
-                                o9.b_2 scheduled = ioScheduler.b(subscribeOnObserver);
-                                r9.a_2.k(subscribeOnObserver.n, scheduled);
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable e) {
-                                f4.c_2.j(e);
-                                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                npe.initCause(e);
-                                throw npe;
-                            }
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            f4.c_2.j(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
-                        disposables.b(observer);
+                        disposables.add(request.subscribeOn(ioScheduler).observeOn(uiScheduler).subscribe(onSuccess, onError));
                         return;
                     }
                 }
@@ -138,16 +111,16 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             default:
                 CreateCAActivity createCAActivity2 = this.owner;
                 int unused2 = CreateCAActivity.INIT_FLAG;
-                q_2.h(createCAActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(createCAActivity2, "this$0");
                 if (!createCAActivity2.passwordVisible) {
                     createCAActivity2.passwordVisible = true;
-                    ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(g.a_2.b(createCAActivity2, R.drawable.ic_eye));
+                    ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye));
                     ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setInputType(1);
                     ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setTransformationMethod(null);
                     return;
                 }
                 createCAActivity2.passwordVisible = false;
-                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(g.a_2.b(createCAActivity2, R.drawable.ic_eye_off));
+                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye_off));
                 ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setInputType(128);
                 ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setText(((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.getText().toString());

@@ -5,9 +5,9 @@ import app.model.Profile;
 import com.on.player.R;
 import com.on.player.ki.api.xApi.model.user.UserFullInfo;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CredentialsCheckCallback implements q9.c_2 {
+public final class CredentialsCheckCallback implements io.reactivex.functions.Consumer {
     public final String password;
     public final CreateProfileViewModel owner;
     public final String profileName;
@@ -23,7 +23,7 @@ public final class CredentialsCheckCallback implements q9.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Profile created;
         String password = this.password;
         CreateProfileViewModel viewModel = this.owner;
@@ -31,32 +31,32 @@ public final class CredentialsCheckCallback implements q9.c_2 {
         String username = this.username;
         String profileName = this.profileName;
         UserFullInfo userFullInfo = (UserFullInfo) obj;
-        q_2.h(password, "$password");
-        q_2.h(viewModel, "this$0");
-        q_2.h(serverUrl, "$url");
-        q_2.h(username, "$username");
-        q_2.h(profileName, "$profileName");
-        if (q_2.a(userFullInfo.getUserInfo().getPassword(), password)) {
+        Intrinsics.checkNotNullParameter(password, "$password");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(serverUrl, "$url");
+        Intrinsics.checkNotNullParameter(username, "$username");
+        Intrinsics.checkNotNullParameter(profileName, "$profileName");
+        if (Intrinsics.areEqual(userFullInfo.getUserInfo().getPassword(), password)) {
             CreateProfileView view = viewModel.getView();
             if (view != null && view.isEditMode()) {
                 Profile profile1 = viewModel.profile;
                 if (profile1 != null) {
-                    q_2.h(serverUrl, "<set-?>");
+                    Intrinsics.checkNotNullParameter(serverUrl, "<set-?>");
                     profile1.url = serverUrl;
                 }
                 Profile profile2 = viewModel.profile;
                 if (profile2 != null) {
-                    q_2.h(username, "<set-?>");
+                    Intrinsics.checkNotNullParameter(username, "<set-?>");
                     profile2.username = username;
                 }
                 Profile profile3 = viewModel.profile;
                 if (profile3 != null) {
-                    q_2.h(password, "<set-?>");
+                    Intrinsics.checkNotNullParameter(password, "<set-?>");
                     profile3.password = password;
                 }
                 Profile profile4 = viewModel.profile;
                 if (profile4 != null) {
-                    q_2.h(profileName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(profileName, "<set-?>");
                     profile4.name = profileName;
                 }
                 Profile profile5 = viewModel.profile;
@@ -69,7 +69,7 @@ public final class CredentialsCheckCallback implements q9.c_2 {
                     if (view2 != null) {
                         view2.showLoading();
                     }
-                    viewModel.disposables.b(viewModel.repository.updateProfile(profile6).e(viewModel.schedulers.io()).b(viewModel.schedulers.ui()).c(new ProfileResultCallback(viewModel, 5), new ProfileResultCallback(viewModel, 6)));
+                    viewModel.disposables.add(viewModel.repository.updateProfile(profile6).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui()).subscribe(new ProfileResultCallback(viewModel, 5), new ProfileResultCallback(viewModel, 6)));
                     return;
                 }
                 return;

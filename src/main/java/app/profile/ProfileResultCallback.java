@@ -7,9 +7,9 @@ import app.model.Profile;
 
 import com.on.player.R;
 
-import f2.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileResultCallback implements q9.c_2 {
+public final class ProfileResultCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CreateProfileViewModel owner;
 
@@ -19,16 +19,16 @@ public final class ProfileResultCallback implements q9.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 CreateProfileViewModel viewModel = this.owner;
                 Profile profile = (Profile) obj;
-                q_2.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.profile = profile;
                 CreateProfileView view = viewModel.getView();
                 if (view != null) {
-                    q_2.g(profile, "it");
+                    Intrinsics.checkNotNullExpressionValue(profile, "it");
                     view.showProfile(profile);
                     return;
                 }
@@ -36,17 +36,17 @@ public final class ProfileResultCallback implements q9.c_2 {
             case 1:
                 CreateProfileViewModel viewModel1 = this.owner;
                 Throwable error = (Throwable) obj;
-                q_2.h(viewModel1, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel1, "this$0");
                 CreateProfileView view1 = viewModel1.getView();
                 if (view1 != null) {
                     view1.showMessage(R.string.something_wrong);
                 }
-                Log.e("CreateProfileViewModel", q_2.o("onInitialize: => Error in getting the profile info => ", error.getMessage()));
+                Log.e("CreateProfileViewModel", Intrinsics.stringPlus("onInitialize: => Error in getting the profile info => ", error.getMessage()));
                 return;
             case 2:
                 CreateProfileViewModel viewModel2 = this.owner;
                 Long l = (Long) obj;
-                q_2.h(viewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 CreateProfileView view2 = viewModel2.getView();
                 if (view2 != null) {
                     view2.hideLoading();
@@ -60,7 +60,7 @@ public final class ProfileResultCallback implements q9.c_2 {
                     viewModel2.repository.saveSession();
                 } else {
                     Repository repository = viewModel2.repository;
-                    q_2.g(l, "it");
+                    Intrinsics.checkNotNullExpressionValue(l, "it");
                     repository.setProfileId(l.longValue());
                 }
                 CreateProfileView view3 = viewModel2.getView();
@@ -88,7 +88,7 @@ public final class ProfileResultCallback implements q9.c_2 {
             case 3:
                 CreateProfileViewModel viewModel3 = this.owner;
                 Throwable error2 = (Throwable) obj;
-                q_2.h(viewModel3, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel3, "this$0");
                 CreateProfileView view6 = viewModel3.getView();
                 if (view6 != null) {
                     view6.hideLoading();
@@ -97,12 +97,12 @@ public final class ProfileResultCallback implements q9.c_2 {
                 if (view7 != null) {
                     view7.showMessage(R.string.something_wrong);
                 }
-                Log.d("CreateProfileViewModel", q_2.o("saveProfile: => error creating the profile => ", error2.getMessage()));
+                Log.d("CreateProfileViewModel", Intrinsics.stringPlus("saveProfile: => error creating the profile => ", error2.getMessage()));
                 return;
             case 4:
                 CreateProfileViewModel viewModel4 = this.owner;
                 Throwable error3 = (Throwable) obj;
-                q_2.h(viewModel4, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel4, "this$0");
                 CreateProfileView view8 = viewModel4.getView();
                 if (view8 != null) {
                     view8.hideLoading();
@@ -117,12 +117,12 @@ public final class ProfileResultCallback implements q9.c_2 {
                 viewModel4.repository.setProfileName(viewModel4.previousProfileName);
                 viewModel4.repository.setProfileId(viewModel4.previousProfileId);
                 viewModel4.repository.saveSession();
-                Log.d("CreateProfileViewModel", q_2.o("onSubmitClick: Error checking the credentials => ", error3.getMessage()));
+                Log.d("CreateProfileViewModel", Intrinsics.stringPlus("onSubmitClick: Error checking the credentials => ", error3.getMessage()));
                 return;
             case 5:
                 CreateProfileViewModel viewModel5 = this.owner;
                 Integer num = (Integer) obj;
-                q_2.h(viewModel5, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel5, "this$0");
                 CreateProfileView view10 = viewModel5.getView();
                 if (view10 != null) {
                     view10.hideLoading();
@@ -136,12 +136,12 @@ public final class ProfileResultCallback implements q9.c_2 {
             default:
                 CreateProfileViewModel viewModel6 = this.owner;
                 Throwable error4 = (Throwable) obj;
-                q_2.h(viewModel6, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel6, "this$0");
                 CreateProfileView view12 = viewModel6.getView();
                 if (view12 != null) {
                     view12.hideLoading();
                 }
-                Log.e("CreateProfileViewModel", q_2.o("updateProfile: Error updating user => ", error4.getMessage()));
+                Log.e("CreateProfileViewModel", Intrinsics.stringPlus("updateProfile: Error updating user => ", error4.getMessage()));
                 return;
         }
     }

@@ -13,6 +13,7 @@ object DataBinderMapperImpl {
     @JvmStatic
     fun bind(root: View, layoutId: Int): ViewDataBinding = when (layoutId) {
         R.layout.category_item -> app.databinding.CategoryItemBinding(null, root)
+        R.layout.activity_create_ca -> app.databinding.ActivityCreateCaBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }
