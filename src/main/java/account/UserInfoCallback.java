@@ -5,13 +5,13 @@ import android.util.Log;
 import com.on.player.R;
 import com.on.player.ki.api.xApi.model.user.UserFullInfo;
 
-import q9.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer handles both outcomes, chosen by mode. Mode 0 receives a UserFullInfo, and any
  * other value receives a Throwable.
  */
-public final class UserInfoCallback implements ResultConsumer {
+public final class UserInfoCallback implements Consumer {
     public final AccountInfoPresenter owner;
     public final int mode;
 
@@ -32,7 +32,7 @@ public final class UserInfoCallback implements ResultConsumer {
                 // the log are still handled.
                 if (view != null) view.hideProgress();
                 // A null result leaves userInfo unchanged.
-                if (info != null) owner.userInfo.j(info);
+                if (info != null) owner.userInfo.setValue(info);
                 return;
             }
 

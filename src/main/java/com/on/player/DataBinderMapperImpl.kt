@@ -14,6 +14,7 @@ object DataBinderMapperImpl {
     fun bind(root: View, layoutId: Int): ViewDataBinding = when (layoutId) {
         R.layout.category_item -> app.databinding.CategoryItemBinding(null, root)
         R.layout.activity_create_ca -> app.databinding.ActivityCreateCaBinding(null, root)
+        R.layout.activity_account_info -> app.databinding.ActivityAccountInfoBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }

@@ -1,0 +1,7 @@
+package account
+
+/** The account information screen as its presenter sees it. */
+interface AccountInfoView {
+    fun hideProgress()
+    fun showMessage(messageId: Int)
+}
