@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.on.player.R
 import app.databinding.DialogDeleteProfileConfirmationBinding
-import k9.DeviceUtils
+import device.DeviceUtils
 import v7.BaseBindingDialog
 
 class DeleteProfileConfirmationDialog : BaseBindingDialog<DialogDeleteProfileConfirmationBinding, ProfileDialogViewModel>() {
@@ -15,10 +15,10 @@ class DeleteProfileConfirmationDialog : BaseBindingDialog<DialogDeleteProfileCon
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws ClassCastException unless the host activity's viewModel is a
         // ProfileDialogViewModel.
-        bindViewModel(requireBaseActivity().viewModel as ProfileDialogViewModel)
+        setViewModel(getBaseActivity().viewModel as ProfileDialogViewModel)
         // Focus listeners are attached only on TV; other devices keep the default focus handling.
-        if (DeviceUtils.isTv(requireBaseActivity())) {
-            binding.apply {
+        if (DeviceUtils.isTv(getBaseActivity())) {
+            getViewDataBinding().apply {
                 confirmButton.onFocusChangeListener = ConfirmFocusListeners.listener
                 cancelButton.onFocusChangeListener = CancelFocusListeners.listener
             }

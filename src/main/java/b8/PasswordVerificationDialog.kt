@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.on.player.R
 import app.databinding.DialogPasswordVerificationBinding
-import k9.DeviceUtils
+import device.DeviceUtils
 import v7.BaseBindingDialog
 
 class PasswordVerificationDialog : BaseBindingDialog<DialogPasswordVerificationBinding, ProfileDialogViewModel>() {
@@ -13,12 +13,12 @@ class PasswordVerificationDialog : BaseBindingDialog<DialogPasswordVerificationB
     override fun getDialogStyle() = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bindViewModel(requireBaseActivity().viewModel as ProfileDialogViewModel)
+        setViewModel(getBaseActivity().viewModel as ProfileDialogViewModel)
         // Without braces, only the focus listener depends on the TV check.
-        if (DeviceUtils.isTv(requireBaseActivity().applicationContext))
-            binding.verifyButton.onFocusChangeListener = PasswordFocusListeners.listener
+        if (DeviceUtils.isTv(getBaseActivity().applicationContext))
+            getViewDataBinding().verifyButton.onFocusChangeListener = PasswordFocusListeners.listener
         // The click listener is set on every device, TV or not.
-        binding.verifyButton.setOnClickListener(PasswordClickListener(this))
+        getViewDataBinding().verifyButton.setOnClickListener(PasswordClickListener(this))
     }
 
     companion object {

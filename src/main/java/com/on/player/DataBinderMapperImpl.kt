@@ -15,6 +15,9 @@ object DataBinderMapperImpl {
         R.layout.category_item -> app.databinding.CategoryItemBinding(null, root)
         R.layout.activity_create_ca -> app.databinding.ActivityCreateCaBinding(null, root)
         R.layout.activity_account_info -> app.databinding.ActivityAccountInfoBinding(null, root)
+        R.layout.activity_profile -> app.databinding.ActivityProfileBinding(null, root)
+        R.layout.dialog_delete_profile_confirmation -> app.databinding.DialogDeleteProfileConfirmationBinding(null, root)
+        R.layout.dialog_password_verification -> app.databinding.DialogPasswordVerificationBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }
