@@ -3,6 +3,7 @@ package app.data
 import android.content.Context
 import com.on.player.utils.Sort
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
+import com.on.player.ki.api.xApi.model.vod.VodInfo
 import io.reactivex.Single
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -39,6 +40,15 @@ class Repository(context: Context) {
         }
 
     fun getUserInfo(credentials: HashMap<String, String>): Single<UserFullInfo> = api.getUserInfo(credentials)
+
+    /** The local tables (watch history). */
+    val database = AppDatabase(context)
+
+    fun getVodInfo(vodId: Long): Single<VodInfo> = api.getVodInfo(username, password, vodId)
+
+    /** A stream's URL on the session's server: {server}/{kind}/{user}/{pass}/{id}.{extension}. */
+    fun streamUrl(kind: String, id: Long, extension: String) =
+        serverUrl.trimEnd('/') + "/$kind/$username/$password/$id.$extension"
 
     fun saveSession() {
         session.edit()

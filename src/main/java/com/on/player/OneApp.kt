@@ -2,6 +2,8 @@ package com.on.player
 
 import android.app.Application
 import app.data.Repository
+import app.data.saveMovie
+import app.model.Movie
 
 class OneApp : Application() {
 
@@ -20,5 +22,9 @@ class OneApp : Application() {
 
         @JvmStatic
         fun getRepository(): Repository = repository
+
+        /** Stores how far the movie was watched. */
+        @JvmStatic
+        fun saveMovie(movie: Movie) = repository.database.saveMovie(movie)
     }
 }
