@@ -17,7 +17,7 @@ open class BaseViewModel<V> : ViewModel() {
     @JvmField
     val schedulers = AppSchedulers()
 
-    fun attachView(view: V) {
+    open fun attachView(view: V) {
         this.view = WeakReference(view)
     }
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.on.player.R;
 
-import player.PlayerViewModel;
+import movieplayer.MoviePlayerViewModel;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
@@ -20,7 +20,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
  * Layout with no bound expressions. The 0 passed to the base matches that m() handles no field
  * ids, and f() only clears the bits.
  */
-public class PlayerBinding2 extends PlayerBinding {
+public class PlayerBinding2 extends databinding.ActivityMoviePlayerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class PlayerBinding2 extends PlayerBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public PlayerBinding2(f_2 bindingComponent, View root) {
+    public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 5 is one past the largest index, 4.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private PlayerBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[1]
             , (DrawerLayout) bindings[0]
@@ -43,7 +43,7 @@ public class PlayerBinding2 extends PlayerBinding {
             , (RecyclerView) bindings[4]
             , (VLCVideoLayout) bindings[3]
             );
-        this.linearLayoutCompat.setTag(null);
+        this.playerControls.setTag(null);
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -52,11 +52,11 @@ public class PlayerBinding2 extends PlayerBinding {
                 this.mDirtyFlags = 0x2L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -64,13 +64,13 @@ public class PlayerBinding2 extends PlayerBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is accepted and cast to PlayerViewModel but not kept. A wrong type throws
         // ClassCastException.
         if (1 == variableId) {
             // the layout binds nothing from the view model
-            PlayerViewModel viewModel = (PlayerViewModel) variable;
+            MoviePlayerViewModel viewModel = (MoviePlayerViewModel) variable;
         } else {
             variableSet = false;
         }
@@ -78,12 +78,12 @@ public class PlayerBinding2 extends PlayerBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,27 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.on.player.R;
 
-import d9.PlayerViewModel;
+import movieplayer.MoviePlayerViewModel;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 /**
  * Binding without expressions. It only exposes the views and accepts the view model variable.
  */
-public class VideoPlayerBinding extends PlayerBaseBinding {
+public class VideoPlayerBinding extends databinding.ActivityMoviePlayerBinding {
 
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1;
 
-    public VideoPlayerBinding(final androidx.databinding.f_2 component, final View view) {
-        this(component, view, ViewDataBinding.l(component, view, 5, viewIdMap));
+    public VideoPlayerBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIdMap));
     }
 
-    private VideoPlayerBinding(final androidx.databinding.f_2 component, final View view, final Object[] b) {
+    private VideoPlayerBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] b) {
         super(component, view, 0, (LinearLayoutCompat) b[1], (DrawerLayout) b[0], (FrameLayout) b[2], (RecyclerView) b[4], (VLCVideoLayout) b[3]);
 
-        controlsLayout.setTag(null);
+        playerControls.setTag(null);
         drawerLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
@@ -41,12 +41,12 @@ public class VideoPlayerBinding extends PlayerBaseBinding {
             dirtyFlags = 2;
         }
 
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the flags.
@@ -55,7 +55,7 @@ public class VideoPlayerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -63,19 +63,19 @@ public class VideoPlayerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 
         // No field is observed, so nothing ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         if (1 == variableId) {
 
             // The layout binds nothing from the view model, so it is not stored
-            final PlayerViewModel viewModel = (PlayerViewModel) variable;
+            final MoviePlayerViewModel viewModel = (MoviePlayerViewModel) variable;
             return true;
         }
 

@@ -31,7 +31,7 @@ import movieplayer.VolumeRunnable
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
-import settings.SettingsUtils
+import device.DeviceUtils
 import tracks.AudioTrackItem
 import tracks.AudioTrackSelectionListener
 import tracks.TrackListener
@@ -158,7 +158,7 @@ class MoviePlayerActivity :
     }
 
     fun setScreenBrightness(value: Int) {
-        if (!SettingsUtils.isBrightnessLocked(this)) {
+        if (!DeviceUtils.isTv(this)) {
             val layoutParams: WindowManager.LayoutParams = this.window.attributes
             // Value is a 0..100 percentage mapped to window brightness 0..1, e.g. 40 gives 0.4; 0
             // is raised to 0.02 so the screen is not set fully dark.
@@ -210,7 +210,7 @@ class MoviePlayerActivity :
                 "MoviePlayerActivity",
                 "initializePlayer: Error in the media setup => " + e.message,
             )
-            showErrorMessage(R.string.something_wrong)
+            showMessage(R.string.something_wrong)
         }
     }
 
@@ -295,13 +295,13 @@ class MoviePlayerActivity :
             getSystemService(AUDIO_SERVICE) as AudioManager
         volumeSeekBar?.setMax(audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)!!)
         volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!
-        if (!SettingsUtils.isBrightnessLocked(this)) {
+        if (!DeviceUtils.isTv(this)) {
             changePhoneVolume(viewModel?.maxVolumeLevel!!)
         }
 
         brightnessSeekBar?.setMax(100)
-        brightnessSeekBar?.progress = viewModel?.repository?.currentBrightness!!
-        setScreenBrightness(viewModel?.repository?.currentBrightness!!)
+        brightnessSeekBar?.progress = viewModel?.repository?.getBrightness()!!
+        setScreenBrightness(viewModel?.repository?.getBrightness()!!)
 
         backButton = binding.playerControls.findViewById(R.id.player_back)
         handler.post(ControlsRunnable(this, 0))
@@ -321,7 +321,7 @@ class MoviePlayerActivity :
         viewModel = ViewModelProvider(this, factory).get(MoviePlayerViewModel::class.java)
         // Bind the view model to the layout's variable
         binding.setVariable(1, viewModel)
-        viewModel?.attach(this)
+        viewModel?.attachView(this)
 
         val displayMetrics = Resources.getSystem().displayMetrics
 
@@ -364,7 +364,7 @@ class MoviePlayerActivity :
                 if (volumeLevel < 0) volumeLevel = 0
 
                 if (volumeLevel >= 0) {
-                    viewModel?.repository?.setMaxVolume(volumeLevel)
+                    viewModel?.repository?.saveVolume(volumeLevel)
                     changePhoneVolume(volumeLevel)
                     volumeSeekBar?.progress = (volumeLevel)
                 }
@@ -379,7 +379,7 @@ class MoviePlayerActivity :
                 volumeLevel += 10
                 if (volumeLevel > 100) volumeLevel = 100
                 if (volumeLevel in 0..100) {
-                    viewModel?.repository?.setMaxVolume(volumeLevel)
+                    viewModel?.repository?.saveVolume(volumeLevel)
                     changePhoneVolume(volumeLevel)
                     volumeSeekBar?.progress = (volumeLevel)
                 }
