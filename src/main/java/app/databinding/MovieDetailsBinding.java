@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.on.player.R;
 
@@ -57,12 +57,12 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
     public final View.OnClickListener mCallback11;
     public final View.OnClickListener mCallback9;
 
-    public MovieDetailsBinding(f_2 bindingComponent, View root) {
+    public MovieDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 23 is one past the largest index, 22, so every slot the private constructor
         // reads exists.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sViewsWithIds));
     }
-    private MovieDetailsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 matches the field ids 0 to 6 that m() dispatches and f() passes to w(). The view
         // arguments must follow the base constructor's parameter order.
         super(bindingComponent, root, 7
@@ -126,11 +126,11 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                 this.mDirtyFlags = 0x100L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -138,15 +138,15 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
     }
 
     @Override
-    public boolean u(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mviewModel = (MovieViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
-            d(1);
-            p();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -154,26 +154,26 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeviewModelRatingText((i_2) object, fieldId);
+                return onChangeviewModelRatingText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeviewModelMovieName((i_2) object, fieldId);
+                return onChangeviewModelMovieName((ObservableField) object, fieldId);
             case 2 :
-                return onChangeviewModelRating((i_2) object, fieldId);
+                return onChangeviewModelRating((ObservableField) object, fieldId);
             case 3 :
-                return onChangeviewModelDuration((i_2) object, fieldId);
+                return onChangeviewModelDuration((ObservableField) object, fieldId);
             case 4 :
-                return onChangeviewModelGenre((i_2) object, fieldId);
+                return onChangeviewModelGenre((ObservableField) object, fieldId);
             case 5 :
-                return onChangeviewModelYear((i_2) object, fieldId);
+                return onChangeviewModelYear((ObservableField) object, fieldId);
             case 6 :
-                return onChangeviewModelCast((i_2) object, fieldId);
+                return onChangeviewModelCast((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeviewModelRatingText(i_2 viewModelRatingText, int fieldId) {
+    private boolean onChangeviewModelRatingText(ObservableField viewModelRatingText, int fieldId) {
         // Only field id 0 marks the field dirty. Any other field id is reported as unhandled.
         // Every handler below follows the same rule.
         if (fieldId == 0) {
@@ -184,7 +184,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         }
         return false;
     }
-    private boolean onChangeviewModelMovieName(i_2 viewModelMovieName, int fieldId) {
+    private boolean onChangeviewModelMovieName(ObservableField viewModelMovieName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         }
         return false;
     }
-    private boolean onChangeviewModelRating(i_2 viewModelRating, int fieldId) {
+    private boolean onChangeviewModelRating(ObservableField viewModelRating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         }
         return false;
     }
-    private boolean onChangeviewModelDuration(i_2 viewModelDuration, int fieldId) {
+    private boolean onChangeviewModelDuration(ObservableField viewModelDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         }
         return false;
     }
-    private boolean onChangeviewModelGenre(i_2 viewModelGenre, int fieldId) {
+    private boolean onChangeviewModelGenre(ObservableField viewModelGenre, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -220,7 +220,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         }
         return false;
     }
-    private boolean onChangeviewModelYear(i_2 viewModelYear, int fieldId) {
+    private boolean onChangeviewModelYear(ObservableField viewModelYear, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -229,7 +229,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         }
         return false;
     }
-    private boolean onChangeviewModelCast(i_2 viewModelCast, int fieldId) {
+    private boolean onChangeviewModelCast(ObservableField viewModelCast, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -240,7 +240,7 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The bits are taken and cleared under one lock. A change that arrives during this pass
         // sets its bit again and is applied on the next pass instead of being lost.
@@ -256,13 +256,13 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         float viewModelRatingGetValue1 = 0f;
         String viewModelCastGetValue = null;
         MovieViewModel viewModel = mviewModel;
-        i_2 viewModelRatingText = null;
-        i_2 viewModelMovieName = null;
-        i_2 viewModelDuration = null;
-        i_2 viewModelGenre = null;
-        i_2 viewModelYear = null;
-        i_2 viewModelRating = null;
-        i_2 viewModelCast = null;
+        ObservableField viewModelRatingText = null;
+        ObservableField viewModelMovieName = null;
+        ObservableField viewModelDuration = null;
+        ObservableField viewModelGenre = null;
+        ObservableField viewModelYear = null;
+        ObservableField viewModelRating = null;
+        ObservableField viewModelCast = null;
         String viewModelRatingTextInt1GetValue3 = null;
         String viewModelRatingTextInt1GetValue0 = null;
 
@@ -279,11 +279,11 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     // read viewModel != null ? viewModel.ratingText : null
                     viewModelRatingText = (viewModel != null) ? viewModel.ratingText : null;
                     // observe viewModel.ratingText
-                    w(0, viewModelRatingText);
+                    updateRegistration(0, viewModelRatingText);
 
 
                     // read viewModel.ratingText.n
-                    viewModelRatingTextInt1GetValue3 = viewModelRatingText != null ? (String) viewModelRatingText.n : null;
+                    viewModelRatingTextInt1GetValue3 = viewModelRatingText != null ? (String) viewModelRatingText.get() : null;
 
 
                     viewModelRatingTextInt1GetValue0 = viewModelRatingTextInt1GetValue3;
@@ -293,70 +293,70 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     // read viewModel != null ? viewModel.movieName : null
                     viewModelMovieName = (viewModel != null) ? viewModel.movieName : null;
                     // observe viewModel.movieName
-                    w(1, viewModelMovieName);
+                    updateRegistration(1, viewModelMovieName);
 
 
                     // read viewModel.movieName.n
-                    viewModelMovieNameGetValue = viewModelMovieName != null ? (String) viewModelMovieName.n : null;
+                    viewModelMovieNameGetValue = viewModelMovieName != null ? (String) viewModelMovieName.get() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     // read viewModel != null ? viewModel.rating : null
                     viewModelRating = (viewModel != null) ? viewModel.rating : null;
                     // observe viewModel.rating
-                    w(2, viewModelRating);
+                    updateRegistration(2, viewModelRating);
 
 
                     // read viewModel.rating.n
-                    viewModelRatingGetValue = viewModelRating != null ? (Float) viewModelRating.n : null;
+                    viewModelRatingGetValue = viewModelRating != null ? (Float) viewModelRating.get() : null;
 
 
                     // unbox the rating, null becoming 0
-                    viewModelRatingGetValue1 = ViewDataBinding.q(viewModelRatingGetValue);
+                    viewModelRatingGetValue1 = ViewDataBinding.safeUnbox(viewModelRatingGetValue);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     // read viewModel != null ? viewModel.duration : null
                     viewModelDuration = (viewModel != null) ? viewModel.duration : null;
                     // observe viewModel.duration
-                    w(3, viewModelDuration);
+                    updateRegistration(3, viewModelDuration);
 
 
                     // read viewModel.duration.n
-                    viewModelDurationGetValue = viewModelDuration != null ? (String) viewModelDuration.n : null;
+                    viewModelDurationGetValue = viewModelDuration != null ? (String) viewModelDuration.get() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     // read viewModel != null ? viewModel.genre : null
                     viewModelGenre = (viewModel != null) ? viewModel.genre : null;
                     // observe viewModel.genre
-                    w(4, viewModelGenre);
+                    updateRegistration(4, viewModelGenre);
 
 
                     // read viewModel.genre.n
-                    viewModelGenreGetValue = viewModelGenre != null ? (String) viewModelGenre.n : null;
+                    viewModelGenreGetValue = viewModelGenre != null ? (String) viewModelGenre.get() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     // read viewModel != null ? viewModel.year : null
                     viewModelYear = (viewModel != null) ? viewModel.year : null;
                     // observe viewModel.year
-                    w(5, viewModelYear);
+                    updateRegistration(5, viewModelYear);
 
 
                     // read viewModel.year.n
-                    viewModelYearGetValue = viewModelYear != null ? (String) viewModelYear.n : null;
+                    viewModelYearGetValue = viewModelYear != null ? (String) viewModelYear.get() : null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     // read viewModel != null ? viewModel.cast : null
                     viewModelCast = (viewModel != null) ? viewModel.cast : null;
                     // observe viewModel.cast
-                    w(6, viewModelCast);
+                    updateRegistration(6, viewModelCast);
 
 
                     // read viewModel.cast.n
-                    viewModelCastGetValue = viewModelCast != null ? (String) viewModelCast.n : null;
+                    viewModelCastGetValue = viewModelCast != null ? (String) viewModelCast.get() : null;
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

@@ -13,6 +13,7 @@ object DataBinderMapperImpl {
     @JvmStatic
     fun bind(root: View, layoutId: Int): ViewDataBinding = when (layoutId) {
         R.layout.category_item -> app.databinding.CategoryItemBinding(null, root)
+        R.layout.activity_movie_details -> app.databinding.MovieDetailsBinding(null, root)
         R.layout.activity_movie_player ->
             if (root.tag == "layout-land/activity_movie_player_0") app.databinding.PlayerBinding2(null, root)
             else app.databinding.VideoPlayerBinding(null, root)
