@@ -6,19 +6,20 @@ import app.model.Profile
 import com.on.player.utils.Sort
 import prefs.PreferenceHelper
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
+import com.on.player.ki.api.xApi.model.vod.VodInfo
 import io.reactivex.Single
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The session (server, account, active profile) and the settings, kept in SharedPreferences, and
- * the server's API.
+ * The session (server, account, active profile) and the settings, kept in SharedPreferences, the
+ * local tables (SQLite) and the server's API.
  */
 class Repository(context: Context) {
     private val session = context.getSharedPreferences("com.on.player.session", Context.MODE_PRIVATE)
     private val settings = PreferenceHelper(context).preferences
-    private val database = AppDatabase(context)
+    val database = AppDatabase(context)
 
     var serverUrl: String = session.getString(KEY_URL, "")!!
     var username: String = session.getString(KEY_USERNAME, "")!!
@@ -43,6 +44,12 @@ class Repository(context: Context) {
         }
 
     fun getUserInfo(credentials: HashMap<String, String>): Single<UserFullInfo> = api.getUserInfo(credentials)
+
+    fun getVodInfo(vodId: Long): Single<VodInfo> = api.getVodInfo(username, password, vodId)
+
+    /** A stream's URL on the session's server: {server}/{kind}/{user}/{pass}/{id}.{extension}. */
+    fun streamUrl(kind: String, id: Long, extension: String) =
+        serverUrl.trimEnd('/') + "/$kind/$username/$password/$id.$extension"
 
     fun saveSession() {
         session.edit()

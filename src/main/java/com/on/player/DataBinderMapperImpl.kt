@@ -24,6 +24,10 @@ object DataBinderMapperImpl {
         R.layout.activity_profile -> app.databinding.ActivityProfileBinding(null, root)
         R.layout.dialog_delete_profile_confirmation -> app.databinding.DialogDeleteProfileConfirmationBinding(null, root)
         R.layout.dialog_password_verification -> app.databinding.DialogPasswordVerificationBinding(null, root)
+        R.layout.activity_movie_details -> app.databinding.MovieDetailsBinding(null, root)
+        R.layout.activity_movie_player ->
+            if (root.tag == "layout-land/activity_movie_player_0") app.databinding.PlayerBinding2(null, root)
+            else app.databinding.VideoPlayerBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }
