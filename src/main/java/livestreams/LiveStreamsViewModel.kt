@@ -70,7 +70,7 @@ abstract class LiveStreamsViewModel(private val repository: Repository, private 
     /** The stream's URL on the session's server; its name becomes the status. */
     protected fun urlOf(stream: LocalLiveStream): String {
         status.value = stream.name
-        return repository.liveStreamUrl(stream.streamId)
+        return repository.streamUrl("live", stream.streamId, "ts")
     }
 
     fun setFavorite(stream: LocalLiveStream, favorite: Boolean) {

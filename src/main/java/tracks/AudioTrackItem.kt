@@ -1,10 +1,10 @@
 package tracks
 
 /**
- * A player's audio track, by its index in the player's track list; -1 stands for none. The live
- * screens read the index as trackIndex (IJK) and trackId (VLC).
+ * An audio track of the playing media, by the player's track id; -1 stands for none. The live
+ * screens read the id as trackIndex (IJK) and trackId (VLC).
  */
-class AudioTrackItem(@JvmField val id: Int) {
+class AudioTrackItem(val id: Int) {
     val trackIndex get() = id
     val trackId get() = id
 }

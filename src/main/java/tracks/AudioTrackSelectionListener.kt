@@ -1,6 +1,6 @@
 package tracks
 
-/** A player screen told the audio track the user chose. */
+/** Told when the user picks an audio track. */
 interface AudioTrackSelectionListener {
     fun onAudioTrackSelected(track: AudioTrackItem)
 }

@@ -19,6 +19,15 @@ object DataBinderMapperImpl {
         R.layout.activity_settings -> databinding.ActivitySettingsBinding(null, root)
         R.layout.dialog_save -> app.databinding.SaveDialogBinding(null, root)
         R.layout.dialog_theme -> app.databinding.ThemeDialogBinding(null, root)
+        R.layout.activity_create_ca -> app.databinding.ActivityCreateCaBinding(null, root)
+        R.layout.activity_account_info -> app.databinding.ActivityAccountInfoBinding(null, root)
+        R.layout.activity_profile -> app.databinding.ActivityProfileBinding(null, root)
+        R.layout.dialog_delete_profile_confirmation -> app.databinding.DialogDeleteProfileConfirmationBinding(null, root)
+        R.layout.dialog_password_verification -> app.databinding.DialogPasswordVerificationBinding(null, root)
+        R.layout.activity_movie_details -> app.databinding.MovieDetailsBinding(null, root)
+        R.layout.activity_movie_player ->
+            if (root.tag == "layout-land/activity_movie_player_0") app.databinding.PlayerBinding2(null, root)
+            else app.databinding.VideoPlayerBinding(null, root)
         R.layout.activity_categories -> app.databinding.CategoriesBinding(null, root)
         R.layout.live_stream_item -> app.databinding.LiveStreamItemBinding(null, root)
         R.layout.activity_live_streams ->
