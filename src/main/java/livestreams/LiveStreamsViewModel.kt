@@ -54,7 +54,7 @@ abstract class LiveStreamsViewModel(private val repository: Repository, private 
             .subscribe({
                 streams = it
                 showLoading(false)
-                header.value = application.getString(R.string.live_channels, it.size)
+                header.value = application.resources.getQuantityString(R.plurals.live_channels, it.size, it.size)
                 showInOrder()
             }, {
                 showLoading(false)

@@ -1,0 +1,109 @@
+package com.on.player
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CategoriesBinding
+import app.databinding.CategoryItemBinding
+import com.on.player.ui.ra.gh.hjp.VbnT
+import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
+import com.on.player.ui.rra.categories.MovieCategoriesActivity
+import com.on.player.ui.rra.streams.MovieStreamsActivity
+import com.on.player.ui.series.categories.SeriesCategoriesActivity
+import com.on.player.ui.series.streams.SeriesStreamsActivity
+import mediaserver.MediaServer
+import model.Category
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tasks.UiTaskRunnable
+
+@RunWith(RobolectricTestRunner::class)
+class CategoriesTest {
+    private lateinit var server: MediaServer
+
+    @Before
+    fun start() {
+        server = MediaServer.start()
+        signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The rows' texts once the list has them; the first row is clicked when click is set. */
+    private fun rows(activity: Activity, list: RecyclerView, count: Int, click: Boolean = false): List<String> {
+        assertTrue(MainLooper.idleUntil { list.adapter?.itemCount == count })
+        list.measure(0, 0)
+        list.layout(0, 0, 600, 1600)
+        val texts = (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView.getTag(R.id.dataBinding) as CategoryItemBinding }
+        if (click) texts[0].modernCategory.performClick()
+        return texts.map { it.categoryName.text.toString() }
+    }
+
+    private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun liveCategoriesOpenTheirStreamsAndTheHeadersMoviesAndSeries() {
+        val activity = Robolectric.buildActivity(VbnT::class.java).setup().get()
+        assertEquals(listOf("News", "Sports", "Kids"), rows(activity, activity.binding.rvCategories, 3, click = true))
+        val live = started(activity)
+        assertEquals(LiveStreamsActivity::class.java.name, live.component!!.className)
+        assertEquals(1L, live.getLongExtra("com.on.player.LiveStreamsActivity.Category_Id", -1))
+        (activity.binding as CategoriesBinding).mboundView1.performClick()
+        assertEquals(MovieCategoriesActivity::class.java.name, started(activity).component!!.className)
+        (activity.binding as CategoriesBinding).mboundView2.performClick()
+        assertEquals(SeriesCategoriesActivity::class.java.name, started(activity).component!!.className)
+    }
+
+    @Test
+    fun movieCategoriesCountTheirMoviesAndSearchOpensDetails() {
+        val categories = Robolectric.buildActivity(MovieCategoriesActivity::class.java).setup().get()
+        assertEquals(listOf("Action (2)", "Drama (1)", "Comedy (1)"), rows(categories, categories.binding.rvCategories, 3, click = true))
+        assertEquals(0, categories.selectedPosition)
+        val intent = started(categories)
+        val movies = Robolectric.buildActivity(MovieStreamsActivity::class.java, intent).setup().get()
+        assertEquals(listOf("Fast Road", "Night Chase"), rows(movies, movies.binding.rvStreams, 2))
+        movies.binding.etSearch.setText("CHASE")
+        assertEquals(listOf("Night Chase"), rows(movies, movies.binding.rvStreams, 1, click = true))
+        assertTrue(movies.adapter.filtered)
+        val details = started(movies)
+        assertEquals("com.on.player.ui.rra.details.MovieDetailsActivity", details.component!!.className)
+        assertEquals(1002L, details.getLongExtra("com.on.player.ui.movies.details.Movie_Identifier", 0))
+        movies.binding.etSearch.setText("nothing")
+        assertEquals(0, movies.adapter.itemCount)
+    }
+
+    @Test
+    fun seriesCategoriesAndSearchOpenSeriesDetails() {
+        val categories = Robolectric.buildActivity(SeriesCategoriesActivity::class.java).setup().get()
+        assertEquals(listOf("Crime (1)", "Family (1)"), rows(categories, categories.binding.rvCategories, 2))
+        (categories.binding.rvCategories.findViewHolderForAdapterPosition(1)!!.itemView.getTag(R.id.dataBinding) as CategoryItemBinding)
+            .modernCategory.performClick()
+        val series = Robolectric.buildActivity(SeriesStreamsActivity::class.java, started(categories)).setup().get()
+        assertEquals(listOf("Home Again"), rows(series, series.binding.rvStreams, 1))
+        series.binding.etSearch.setText("home")
+        assertEquals(listOf("Home Again"), rows(series, series.binding.rvStreams, 1, click = true))
+        val details = started(series)
+        assertEquals("com.on.player.ui.series.details.SeriesDetailsActivity", details.component!!.className)
+        assertEquals(5002L, details.getLongExtra("com.on.player.ui.series.details.Series_Id", 0))
+    }
+
+    @Test
+    fun laterMovieCategoryLoadsCopyOnlyTheFirstThreeCounts() {
+        val activity = Robolectric.buildActivity(MovieCategoriesActivity::class.java).setup().get()
+        rows(activity, activity.binding.rvCategories, 3)
+        val later = (1..4).map { Category(it.toLong(), "Other $it").apply { count = 10 + it } }.toMutableList()
+        UiTaskRunnable(activity, later).run()
+        assertEquals(listOf("Action", "Drama", "Comedy"), activity.adapter.categories.map { it.name })
+        assertEquals(listOf(11, 12, 13), activity.adapter.categories.map { it.count })
+        assertNotNull(activity.layoutState)
+    }
+}

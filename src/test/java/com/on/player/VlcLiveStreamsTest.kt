@@ -1,0 +1,97 @@
+package com.on.player
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LiveStreamItemBinding
+import app.databinding.PlayerBinding
+import app.databinding.PlayerVlcBinding
+import app.databinding.StreamsBinding
+import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
+import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity
+import livestreams.LiveStreamsViewModel
+import mediaserver.MediaServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tasks.UiTaskRunnable
+
+@RunWith(RobolectricTestRunner::class)
+class VlcLiveStreamsTest {
+    private lateinit var server: MediaServer
+
+    @Before
+    fun start() {
+        server = MediaServer.start()
+        signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(): VlcLiveStreamsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VlcLiveStreamsActivity::class.java)
+            .putExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", 2L)
+        val activity = Robolectric.buildActivity(VlcLiveStreamsActivity::class.java, intent).setup().get()
+        assertTrue(MainLooper.idleUntil { activity.streamAdapter.itemCount > 0 })
+        activity.getBinding().streamsRecycler.measure(0, 0)
+        activity.getBinding().streamsRecycler.layout(0, 0, 600, 1200)
+        return activity
+    }
+
+    @Test
+    fun listsAndPlaysOnLibVlcWithItsOptions() {
+        val activity = open()
+        assertTrue(activity.getBinding() is PlayerVlcBinding)
+        assertEquals(listOf("Sport One", "Football Live"), activity.streamAdapter.items.map { it.name })
+        assertEquals(listOf("--network-caching=1000", "--live-caching=1000", "--sout-mux-caching=1000"), activity.libVlc!!.options)
+        assertEquals(View.GONE, activity.loadingBar!!.visibility)
+
+        val row = activity.getBinding().streamsRecycler.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder
+        (row.itemView.getTag(R.id.dataBinding) as LiveStreamItemBinding).itemContainer.performClick()
+        assertTrue(MainLooper.idleUntil { activity.mediaPlayer?.isPlaying == true })
+        val media = activity.mediaPlayer!!.media
+        assertEquals("http://media-server.example:80/live/viewer/viewer-pass/202.ts", media.uri.toString())
+        assertEquals(listOf(":clock-jitter=0", ":clock-synchro=0", ":http-user-agent=ON Player v1.1.0"), media.options)
+        assertEquals(View.VISIBLE, activity.pauseButton!!.visibility)
+
+        // taskType 8: the shared live view model's request reaches the same screen
+        UiTaskRunnable(activity.viewModel as LiveStreamsViewModel, "http://media-server.example:80/live/viewer/viewer-pass/201.ts").run()
+        assertEquals("http://media-server.example:80/live/viewer/viewer-pass/201.ts", activity.mediaPlayer!!.media.uri.toString())
+
+        activity.showSearch()
+        activity.getBinding().searchInput.setText("LIVE")
+        assertEquals(listOf("Football Live"), activity.streamAdapter.items.map { it.name })
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun secondConfigurationsBindTheirViewModels() {
+        val vlc = open()
+        val streams = vlc.getBinding() as StreamsBinding
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("2 channels", streams.headerText.text.toString())
+        assertEquals("Default", streams.mboundView7.text.toString())
+        streams.mboundView1.performClick()
+        assertEquals(View.VISIBLE, streams.searchInput.visibility)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamsActivity::class.java)
+            .putExtra("com.on.player.LiveStreamsActivity.Category_Id", 3L)
+        val ijk = Robolectric.buildActivity(LiveStreamsActivity::class.java, intent).setup().get()
+        val player = ijk.binding as PlayerBinding
+        assertTrue(MainLooper.idleUntil { player.headerText.text.toString() == "1 channel" })
+        assertEquals("Default", player.titleText.text.toString())
+        player.fullScreenButton.performClick()
+        assertTrue(ijk.isExpanded)
+        player.rightLayout.performClick()
+        assertTrue(ijk.isFinishing)
+    }
+}
