@@ -8,11 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Views and variable of the activity_categories layout. */
+/** Views and variable of the activity_categories layout that the code reads. */
 public abstract class CategoriesBindingBase extends ViewDataBinding {
     public final ImageView back;
     public final RecyclerView rvCategories;
-    public final LinearLayout linearLayout;
     public handlers.CategoryClickHandler categoryClick;
 
     protected CategoriesBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
@@ -20,6 +19,5 @@ public abstract class CategoriesBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.back = back;
         this.rvCategories = rvCategories;
-        this.linearLayout = linearLayout;
     }
 }

@@ -19,7 +19,8 @@ import org.videolan.libvlc.util.VLCVideoLayout;
 
 /**
  * Views and variable of the activity_vlc_live_streams layout, whose two configurations bind through
- * PlayerVlcBinding and StreamsBinding; a slot one configuration lacks is passed as null.
+ * PlayerVlcBinding and StreamsBinding, with the fields the code reads; a slot one configuration
+ * lacks is passed as null.
  */
 public abstract class PlayerVlcBindingBase extends ViewDataBinding {
     public final LinearLayout fourthOption;
@@ -29,20 +30,13 @@ public abstract class PlayerVlcBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat playerControls;
     public final AppCompatTextView statusText;
     public final DrawerLayout drawerLayout;
-    public final FrameLayout fullScreen;
-    public final Guideline guideline6;
-    public final LinearLayout linearLayout;
-    public final LinearLayoutCompat linearLayoutCompat;
     public final FrameLayout playerContainer;
     public final ImageView streamsButton;
     public final AppCompatEditText searchInput;
-    public final LinearLayout shadowLayout;
     public final ImageView searchButton;
     public final RecyclerView streamsRecycler;
     public final AppCompatTextView headerText;
-    public final RecyclerView tracksRecycler;
     public final VLCVideoLayout videoLayout;
-    public final VLCVideoLayout videoLayoutExpanded;
     public livestreams.PlayerModel mviewModel;
 
     protected PlayerVlcBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
@@ -62,19 +56,12 @@ public abstract class PlayerVlcBindingBase extends ViewDataBinding {
         this.playerControls = playerControls;
         this.statusText = statusText;
         this.drawerLayout = drawerLayout;
-        this.fullScreen = fullScreen;
-        this.guideline6 = guideline6;
-        this.linearLayout = linearLayout;
-        this.linearLayoutCompat = linearLayoutCompat;
         this.playerContainer = playerContainer;
         this.streamsButton = streamsButton;
         this.searchInput = searchInput;
-        this.shadowLayout = shadowLayout;
         this.searchButton = searchButton;
         this.streamsRecycler = streamsRecycler;
         this.headerText = headerText;
-        this.tracksRecycler = tracksRecycler;
         this.videoLayout = videoLayout;
-        this.videoLayoutExpanded = videoLayoutExpanded;
     }
 }
