@@ -97,7 +97,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
                 );
         this.fullScreenButton.setTag(null);
         this.sortButton.setTag(null);
-        this.playerControls.setTag(null);
+        this.optionsLayout.setTag(null);
         this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];

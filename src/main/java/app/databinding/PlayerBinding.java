@@ -63,8 +63,8 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
 
         fullScreenButton.setTag(null);
         sortButton.setTag(null);
-        playerControls.setTag(null);
-        statusText.setTag(null);
+        controlsLayout.setTag(null);
+        infoText.setTag(null);
         drawerLayout.setTag(null);
 
         leftLayout = (LinearLayout) b[1];
@@ -173,7 +173,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
         }
 
         // A null string3 is passed through when the model or its info is absent.
-        if ((dirtyFlags & 28) != 0) adapters.TextBindingAdapter.setText(statusText, string3);
+        if ((dirtyFlags & 28) != 0) adapters.TextBindingAdapter.setText(infoText, string3);
 
         if ((dirtyFlags & 26) != 0) adapters.TextBindingAdapter.setText(titleText, string2);
 

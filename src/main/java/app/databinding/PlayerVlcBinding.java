@@ -91,7 +91,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
                 , (org.videolan.libvlc.util.VLCVideoLayout) bindings[19]
                 );
         this.backButton.setTag(null);
-        this.playerControls.setTag(null);
+        this.optionsLayout.setTag(null);
         this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         // Field names do not follow indices: mboundView1 is bindings[6], mboundView7 is

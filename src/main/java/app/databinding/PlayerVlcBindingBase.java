@@ -29,6 +29,9 @@ public abstract class PlayerVlcBindingBase extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final LinearLayoutCompat playerControls;
     public final AppCompatTextView statusText;
+    /** The names PlayerVlcBinding and StreamsBinding give the controls, the status and the header. */
+    public final LinearLayoutCompat optionsLayout, layoutCompat;
+    public final AppCompatTextView sort_text_view, title;
     public final DrawerLayout drawerLayout;
     public final FrameLayout playerContainer;
     public final ImageView streamsButton;
@@ -53,15 +56,15 @@ public abstract class PlayerVlcBindingBase extends ViewDataBinding {
         this.fifthOption = fifthOption;
         this.backButton = backButton;
         this.constraintLayout = constraintLayout;
-        this.playerControls = playerControls;
-        this.statusText = statusText;
+        this.playerControls = this.optionsLayout = this.layoutCompat = playerControls;
+        this.statusText = this.sort_text_view = statusText;
         this.drawerLayout = drawerLayout;
         this.playerContainer = playerContainer;
         this.streamsButton = streamsButton;
         this.searchInput = searchInput;
         this.searchButton = searchButton;
         this.streamsRecycler = streamsRecycler;
-        this.headerText = headerText;
+        this.headerText = this.title = headerText;
         this.videoLayout = videoLayout;
     }
 }

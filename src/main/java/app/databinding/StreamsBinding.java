@@ -95,8 +95,8 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
             );
         this.fourthOption.setTag(null);
         this.fifthOption.setTag(null);
-        this.playerControls.setTag(null);
-        this.statusText.setTag(null);
+        this.layoutCompat.setTag(null);
+        this.sort_text_view.setTag(null);
         this.drawerLayout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -106,7 +106,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         this.mboundView5.setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.headerText.setTag(null);
+        this.title.setTag(null);
         // Only the root keeps a tag, which maps it back to this binding. The bound views had their
         // tags cleared above.
         root.setTag(R.id.dataBinding, this);
@@ -266,7 +266,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         // subTitle feeds sort_text_view, and sortLabel feeds mboundView7.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, viewModelSubTitleGetValue);
+            TextBindingAdapter.setText(this.sort_text_view, viewModelSubTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -274,7 +274,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.headerText, viewModelTitleGetValue);
+            TextBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
 

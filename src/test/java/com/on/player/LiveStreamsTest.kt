@@ -68,6 +68,7 @@ class LiveStreamsTest {
         assertTrue(activity.binding is PlayerActivityBinding)
         assertEquals(listOf("World News", "Business Today", "City NEWS 24"), names(activity))
         assertEquals("3 channels", activity.binding.headerText.text.toString())
+        assertEquals(0.5f, activity.window.attributes.screenBrightness)
         val first = row(activity, 0)
         assertEquals("1", first.titleText.text.toString())
         assertEquals("World News", first.subtitleText.text.toString())

@@ -9,6 +9,7 @@ import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
 import com.on.player.ki.api.xApi.model.vod.VodStream
+import com.on.player.ui.rra.details.MovieDetailsActivity
 import databinding.ActivityStreamsBinding
 import factory.ViewModelFactory
 import tasks.UiTaskRunnable
@@ -17,8 +18,7 @@ import java.util.Locale
 /** A category's movies, searchable by name; one opens the movie's details screen. */
 class MovieStreamsActivity : BaseActivity<ActivityStreamsBinding, MovieStreamsViewModel>() {
     val adapter = MoviesAdapter { movie ->
-        startActivity(Intent().setClassName(this, "com.on.player.ui.rra.details.MovieDetailsActivity")
-            .putExtra("com.on.player.ui.movies.details.Movie_Identifier", movie.streamId))
+        startActivity(Intent(this, MovieDetailsActivity::class.java).putExtra(MovieDetailsActivity.MOVIE_ID, movie.streamId))
     }
     private var movies: List<VodStream> = emptyList()
 
