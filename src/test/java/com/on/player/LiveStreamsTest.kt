@@ -56,8 +56,7 @@ class LiveStreamsTest {
     /** The row's long-press menu, as the list it shows. */
     private fun longPress(row: LiveStreamItemBinding): ListView {
         row.itemContainer.performLongClick()
-        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(android.R.id.list)
-            ?: shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
     }
 
     private fun names(activity: LiveStreamsActivity) = activity.streamAdapter.items.map { it.name }

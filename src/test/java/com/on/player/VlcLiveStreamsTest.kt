@@ -2,7 +2,7 @@ package com.on.player
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.ListView
 import app.databinding.LiveStreamItemBinding
 import app.databinding.PlayerBinding
 import app.databinding.PlayerVlcBinding
@@ -42,9 +42,23 @@ class VlcLiveStreamsTest {
             .putExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", 2L)
         val activity = Robolectric.buildActivity(VlcLiveStreamsActivity::class.java, intent).setup().get()
         assertTrue(MainLooper.idleUntil { activity.streamAdapter.itemCount > 0 })
+        return activity
+    }
+
+    private fun row(activity: VlcLiveStreamsActivity, position: Int): LiveStreamItemBinding {
         activity.getBinding().streamsRecycler.measure(0, 0)
         activity.getBinding().streamsRecycler.layout(0, 0, 600, 1200)
-        return activity
+        return activity.getBinding().streamsRecycler.findViewHolderForAdapterPosition(position)!!.itemView.getTag(R.id.dataBinding) as LiveStreamItemBinding
+    }
+
+    /** Picks the order in the screen's sort dialog. */
+    private fun VlcLiveStreamsActivity.sortOrder(order: com.on.player.utils.Sort) {
+        showSortDialog()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = supportFragmentManager.findFragmentByTag("SeriesSortDialog") as sortparam.SortParameterDialog
+        listOf(dialog.getViewDataBinding().firstSortButton, dialog.getViewDataBinding().secondSortButton,
+            dialog.getViewDataBinding().thirdSortButton, dialog.getViewDataBinding().fourthSortButton)[order.ordinal].performClick()
+        dialog.getViewDataBinding().applyButton.performClick()
     }
 
     @Test
@@ -55,8 +69,7 @@ class VlcLiveStreamsTest {
         assertEquals(listOf("--network-caching=1000", "--live-caching=1000", "--sout-mux-caching=1000"), activity.libVlc!!.options)
         assertEquals(View.GONE, activity.loadingBar!!.visibility)
 
-        val row = activity.getBinding().streamsRecycler.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder
-        (row.itemView.getTag(R.id.dataBinding) as LiveStreamItemBinding).itemContainer.performClick()
+        row(activity, 1).itemContainer.performClick()
         assertTrue(MainLooper.idleUntil { activity.mediaPlayer?.isPlaying == true })
         val media = activity.mediaPlayer!!.media
         assertEquals("http://media-server.example:80/live/viewer/viewer-pass/202.ts", media.uri.toString())
@@ -66,6 +79,12 @@ class VlcLiveStreamsTest {
         // taskType 8: the shared live view model's request reaches the same screen
         UiTaskRunnable(activity.viewModel as LiveStreamsViewModel, "http://media-server.example:80/live/viewer/viewer-pass/201.ts").run()
         assertEquals("http://media-server.example:80/live/viewer/viewer-pass/201.ts", activity.mediaPlayer!!.media.uri.toString())
+
+        activity.sortOrder(com.on.player.utils.Sort.NAME_ASC)
+        assertEquals(listOf("Football Live", "Sport One"), activity.streamAdapter.items.map { it.name })
+        row(activity, 0).itemContainer.performLongClick()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        assertTrue(202L in OneApp.getRepository().favorites.ids("live"))
 
         activity.showSearch()
         activity.getBinding().searchInput.setText("LIVE")
