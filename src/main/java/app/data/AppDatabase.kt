@@ -21,6 +21,7 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, VERS
                 "username TEXT NOT NULL, password TEXT NOT NULL, url TEXT NOT NULL, created_at INTEGER NOT NULL, " +
                 "updated_at INTEGER NOT NULL, avatar TEXT NOT NULL, locked INTEGER NOT NULL, type INTEGER NOT NULL)",
             "CREATE TABLE IF NOT EXISTS movies (id INTEGER PRIMARY KEY, watched_position INTEGER NOT NULL, last_watched_at INTEGER NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS favorites (kind TEXT NOT NULL, stream_id INTEGER NOT NULL, PRIMARY KEY (kind, stream_id))",
         )
     }
 }

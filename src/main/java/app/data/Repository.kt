@@ -45,6 +45,26 @@ class Repository(context: Context) {
 
     fun getUserInfo(credentials: HashMap<String, String>): Single<UserFullInfo> = api.getUserInfo(credentials)
 
+    /** The favourite streams, in the app's database. */
+    val favorites = FavoritesDao(database)
+
+    /** The session account's query for an action; a null category_id asks for every category. */
+    private fun query(action: String, categoryId: Long? = null): Map<String, String> =
+        mapOf("username" to username, "password" to password, "action" to action) +
+            (if (categoryId == null) emptyMap() else mapOf("category_id" to categoryId.toString()))
+
+    fun getLiveCategories() = api.getLiveCategories(query("get_live_categories"))
+
+    fun getLiveStreams(categoryId: Long) = api.getLiveStreams(query("get_live_streams", categoryId))
+
+    fun getVodCategories() = api.getCategories(query("get_vod_categories"))
+
+    fun getVodStreams(categoryId: Long?) = api.getVodStreams(query("get_vod_streams", categoryId))
+
+    fun getSeriesCategories() = api.getCategories(query("get_series_categories"))
+
+    fun getSeries(categoryId: Long?) = api.getSeries(query("get_series", categoryId))
+
     fun getVodInfo(vodId: Long): Single<VodInfo> = api.getVodInfo(username, password, vodId)
 
     /** A stream's URL on the session's server: {server}/{kind}/{user}/{pass}/{id}.{extension}. */

@@ -28,6 +28,16 @@ object DataBinderMapperImpl {
         R.layout.activity_movie_player ->
             if (root.tag == "layout-land/activity_movie_player_0") app.databinding.PlayerBinding2(null, root)
             else app.databinding.VideoPlayerBinding(null, root)
+        R.layout.activity_categories -> app.databinding.CategoriesBinding(null, root)
+        R.layout.live_stream_item -> app.databinding.LiveStreamItemBinding(null, root)
+        R.layout.activity_live_streams ->
+            if (root.tag == "layout-land/activity_live_streams_0") app.databinding.PlayerBinding(null, root)
+            else app.databinding.PlayerActivityBinding(null, root)
+        R.layout.activity_vlc_live_streams ->
+            if (root.tag == "layout-land/activity_vlc_live_streams_0") app.databinding.StreamsBinding(null, root)
+            else app.databinding.PlayerVlcBinding(null, root)
+        R.layout.activity_streams -> databinding.ActivityStreamsBinding(null, root)
+        R.layout.dialog_seasons -> databinding.DialogSeasonsBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }
