@@ -12,6 +12,7 @@ import app.profile.CreateProfileViewModel
 import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
+import com.on.player.ui.ra.gh.hjp.VbnT
 import factory.ViewModelFactory
 
 /**
@@ -55,7 +56,7 @@ class CreateCAActivity : BaseActivity<ActivityCreateCaBinding, CreateProfileView
     override fun closeScreen() = finish()
 
     override fun openMainScreen() {
-        startActivity(Intent().setClassName(this, "com.on.player.ui.ra.gh.hjp.VbnT"))
+        startActivity(Intent(this, VbnT::class.java))
         finish()
     }
 
