@@ -7,6 +7,8 @@ import com.on.player.utils.Sort
 import prefs.PreferenceHelper
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
 import com.on.player.ki.api.xApi.model.vod.VodInfo
+import com.on.player.ki.api.xApi.model.serie.SeriesInfo
+import model.WatchHistory
 import io.reactivex.Single
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -64,6 +66,18 @@ class Repository(context: Context) {
     fun getSeriesCategories() = api.getCategories(query("get_series_categories"))
 
     fun getSeries(categoryId: Long?) = api.getSeries(query("get_series", categoryId))
+
+    fun getSeriesInfo(seriesId: Long): Single<SeriesInfo> =
+        api.getSeriesInfo(query("get_series_info") + ("series_id" to seriesId.toString()))
+
+    /** Where the series was left (an empty history if it never was) and whether it is a favourite. */
+    fun getWatchHistory(seriesId: Long): Single<WatchHistory> = Single.fromCallable {
+        database.readableDatabase.rawQuery("SELECT position, season, episode, stream_url, duration FROM ${AppDatabase.HISTORY} " +
+            "WHERE series_id = ?", arrayOf(seriesId.toString())).use {
+            (if (it.moveToFirst()) WatchHistory(it.getLong(0), it.getInt(1), it.getInt(2), it.getString(3), null, it.getLong(4))
+            else WatchHistory()).apply { favorite = seriesId in favorites.ids(SERIES) }
+        }
+    }
 
     fun getVodInfo(vodId: Long): Single<VodInfo> = api.getVodInfo(username, password, vodId)
 
@@ -152,6 +166,8 @@ class Repository(context: Context) {
     private fun sort(key: String) = Sort.valueOf(settings.getString(key, Sort.DEFAULT.name)!!)
 
     companion object {
+        /** The favourites kind of series. */
+        const val SERIES = "series"
         const val KEY_EPG_SOURCE = "com.on.player.Epg_Source"
         const val KEY_EPG_TIME_SHIFT = "com.on.player.Epg_Time_Shift"
         const val KEY_LANGUAGE = "com.on.player.Language"

@@ -3,6 +3,7 @@ package app.data
 import com.on.player.ki.api.xApi.model.live.LiveCategory
 import com.on.player.ki.api.xApi.model.live.LiveStream
 import com.on.player.ki.api.xApi.model.serie.Series
+import com.on.player.ki.api.xApi.model.serie.SeriesInfo
 import com.on.player.ki.api.xApi.model.user.UserFullInfo
 import com.on.player.ki.api.xApi.model.vod.VodInfo
 import com.on.player.ki.api.xApi.model.vod.VodStream
@@ -40,4 +41,7 @@ interface XtreamApi {
 
     @GET("player_api.php")
     fun getSeries(@QueryMap query: Map<String, String>): Single<List<Series>>
+
+    @GET("player_api.php")
+    fun getSeriesInfo(@QueryMap query: Map<String, String>): Single<SeriesInfo>
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.on.player.R
 import app.databinding.DialogSeriesDetailsBinding
 import v7.BaseBindingDialog
+import seriesdetails.SeriesDetailsViewModel as SeriesDetailsView
 
 class SeriesDetailsDialog : BaseBindingDialog<DialogSeriesDetailsBinding, SeriesDetailsView>() {
     override fun getLayoutId() = R.layout.dialog_see_more_series_details
@@ -12,9 +13,9 @@ class SeriesDetailsDialog : BaseBindingDialog<DialogSeriesDetailsBinding, Series
     override fun getDialogStyle() = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bindViewModel(requireBaseActivity().viewModel as SeriesDetailsView)
+        setViewModel(getBaseActivity().viewModel as SeriesDetailsView)
         // If viewModel or details is null, the text becomes null. A non-String n makes the cast
         // throw.
-        binding.detailsText.text = viewModel?.details?.n as String?
+        getViewDataBinding().detailsText.text = viewModel?.details?.get() as String?
     }
 }

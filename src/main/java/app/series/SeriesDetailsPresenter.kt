@@ -2,6 +2,8 @@ package app.series
 
 /** The series details screen, as its view model (seriesdetails.SeriesDetailsViewModel) sees it. */
 interface SeriesDetailsPresenter {
+    fun showCover(url: String?)
+
     fun showFavorite(favorite: Boolean)
 
     fun hidePlot()

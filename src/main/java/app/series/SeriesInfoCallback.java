@@ -4,54 +4,59 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import app.model.SeriesRecord;
+import model.WatchHistory;
 
 import com.on.player.ki.api.xApi.model.serie.SeriesInfo;
 
-import f2.q_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import seriesdetails.SeriesDetailsViewModel;
 
 import tasks.UiTaskRunnable;
 
-public final class SeriesInfoCallback implements q9.c_2 {
+public final class SeriesInfoCallback implements Consumer<Object> {
     public final int kind;
-    public final SeriesDetailsView owner;
+    public final SeriesDetailsViewModel owner;
 
-    public SeriesInfoCallback(SeriesDetailsView seriesDetailsView, int i) {
+    public SeriesInfoCallback(SeriesDetailsViewModel seriesDetailsView, int i) {
         this.kind = i;
         this.owner = seriesDetailsView;
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         boolean hasText;
         switch (this.kind) {
             case 0:
-                SeriesDetailsView seriesDetailsView = this.owner;
-                fa.e_2 pair = (fa.e_2) obj;
-                q_2.h(seriesDetailsView, "this$0");
-                SeriesRecord record = (SeriesRecord) pair.n;
-                seriesDetailsView.lastSeason = record.season;
-                seriesDetailsView.lastEpisode = record.episode;
-                seriesDetailsView.lastPosition = record.position;
+                SeriesDetailsViewModel seriesDetailsView = this.owner;
+                Pair<?, ?> pair = (Pair<?, ?>) obj;
+                Intrinsics.checkNotNullParameter(seriesDetailsView, "this$0");
+                WatchHistory record = (WatchHistory) pair.getSecond();
+                seriesDetailsView.season = record.season;
+                seriesDetailsView.episode = record.episode;
+                seriesDetailsView.position = record.lastPosition;
                 seriesDetailsView.lastDuration = record.duration;
-                seriesDetailsView.selectedSeason = seriesDetailsView.lastSeason;
-                SeriesInfo info = (SeriesInfo) pair.m;
+                seriesDetailsView.selectedSeason = seriesDetailsView.season;
+                SeriesInfo info = (SeriesInfo) pair.getFirst();
                 seriesDetailsView.seriesInfo = info;
-                seriesDetailsView.record = record;
-                seriesDetailsView.name.e(info.getInfo().getName());
+                seriesDetailsView.history = record;
+                seriesDetailsView.name.set(info.getInfo().getName());
                 SeriesDetailsPresenter presenter = seriesDetailsView.getView();
                 if (presenter != null) {
-                    presenter.showCover(((SeriesInfo) pair.m).getInfo().getCover());
+                    presenter.showCover(((SeriesInfo) pair.getFirst()).getInfo().getCover());
                 }
-                i_2<Float> ratingField = seriesDetailsView.rating;
-                String rating5Based = ((SeriesInfo) pair.m).getInfo().getRating5Based();
+                ObservableField<Float> ratingField = seriesDetailsView.rating;
+                String rating5Based = ((SeriesInfo) pair.getFirst()).getInfo().getRating5Based();
                 if (rating5Based == null) {
                     rating5Based = "0.0";
                 }
-                ratingField.e(Float.valueOf(Float.parseFloat(rating5Based)));
-                int length = ((SeriesInfo) pair.m).getInfo().getDirector().length();
+                ratingField.set(Float.valueOf(Float.parseFloat(rating5Based)));
+                int length = ((SeriesInfo) pair.getFirst()).getInfo().getDirector().length();
                 boolean empty = false;
                 if (length > 0) {
                     hasText = true;
@@ -59,59 +64,59 @@ public final class SeriesInfoCallback implements q9.c_2 {
                     hasText = false;
                 }
                 if (hasText) {
-                    seriesDetailsView.director.e(((SeriesInfo) pair.m).getInfo().getDirector());
+                    seriesDetailsView.director.set(((SeriesInfo) pair.getFirst()).getInfo().getDirector());
                 }
-                String releaseData = ((SeriesInfo) pair.m).getInfo().getReleaseData();
+                String releaseData = ((SeriesInfo) pair.getFirst()).getInfo().getReleaseData();
                 if (releaseData != null && releaseData.length() != 0) {
                     empty = false;
                 } else {
                     empty = true;
                 }
                 if (!empty) {
-                    seriesDetailsView.releaseDate.e(((SeriesInfo) pair.m).getInfo().getReleaseData());
+                    seriesDetailsView.releaseDate.set(((SeriesInfo) pair.getFirst()).getInfo().getReleaseData());
                 }
-                String genre = ((SeriesInfo) pair.m).getInfo().getGenre();
+                String genre = ((SeriesInfo) pair.getFirst()).getInfo().getGenre();
                 empty = genre == null || genre.length() == 0;
                 if (!empty) {
-                    seriesDetailsView.genre.e(((SeriesInfo) pair.m).getInfo().getGenre());
+                    seriesDetailsView.genre.set(((SeriesInfo) pair.getFirst()).getInfo().getGenre());
                 }
-                String plot = ((SeriesInfo) pair.m).getInfo().getPlot();
+                String plot = ((SeriesInfo) pair.getFirst()).getInfo().getPlot();
                 hasText = plot != null && plot.length() > 0;
                 if (hasText) {
-                    seriesDetailsView.plot.e(((SeriesInfo) pair.m).getInfo().getPlot());
+                    seriesDetailsView.plot.set(((SeriesInfo) pair.getFirst()).getInfo().getPlot());
                 }
-                String cast = ((SeriesInfo) pair.m).getInfo().getCast();
+                String cast = ((SeriesInfo) pair.getFirst()).getInfo().getCast();
                 empty = cast == null || cast.length() == 0;
                 if (!empty) {
-                    seriesDetailsView.cast.j(((SeriesInfo) pair.m).getInfo().getCast());
+                    seriesDetailsView.cast.setValue(((SeriesInfo) pair.getFirst()).getInfo().getCast());
                 }
                 Looper myLooper = Looper.myLooper();
-                q_2.f(myLooper);
+                Intrinsics.checkNotNull(myLooper);
                 new Handler(myLooper).post(new UiTaskRunnable(pair, seriesDetailsView));
                 return;
             case 1:
-                SeriesDetailsView seriesDetailsView1 = this.owner;
+                SeriesDetailsViewModel seriesDetailsView1 = this.owner;
                 Throwable error = (Throwable) obj;
-                q_2.h(seriesDetailsView1, "this$0");
+                Intrinsics.checkNotNullParameter(seriesDetailsView1, "this$0");
                 SeriesDetailsPresenter presenter1 = seriesDetailsView1.getView();
                 if (presenter1 != null) {
                     presenter1.hideLoading();
                 }
                 String message = error.getMessage();
-                Log.e("SeriesStreamDetailsAc", q_2.o("onInitialize: => error getting series info => ", message));
+                Log.e("SeriesStreamDetailsAc", Intrinsics.stringPlus("onInitialize: => error getting series info => ", message));
                 return;
             default:
-                SeriesDetailsView seriesDetailsView2 = this.owner;
+                SeriesDetailsViewModel seriesDetailsView2 = this.owner;
                 Integer num = (Integer) obj;
-                q_2.h(seriesDetailsView2, "this$0");
+                Intrinsics.checkNotNullParameter(seriesDetailsView2, "this$0");
                 SeriesDetailsPresenter presenter2 = seriesDetailsView2.getView();
                 if (presenter2 != null) {
-                    SeriesRecord record2 = seriesDetailsView2.record;
+                    WatchHistory record2 = seriesDetailsView2.history;
                     Boolean bool = null;
                     if (!(record2 == null)) {
                         bool = record2.favorite;
                     }
-                    q_2.f(bool);
+                    Intrinsics.checkNotNull(bool);
                     presenter2.showFavorite(bool);
                     return;
                 }

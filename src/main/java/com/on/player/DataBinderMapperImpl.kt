@@ -38,6 +38,8 @@ object DataBinderMapperImpl {
             else app.databinding.PlayerVlcBinding(null, root)
         R.layout.activity_streams -> databinding.ActivityStreamsBinding(null, root)
         R.layout.dialog_seasons -> databinding.DialogSeasonsBinding(null, root)
+        R.layout.activity_series_details -> databinding.ActivitySeriesDetailsBinding(null, root)
+        R.layout.dialog_see_more_series_details -> app.databinding.DialogSeriesDetailsBinding(null, root)
         else -> throw IllegalArgumentException("no binding for layout " + root.resources.getResourceName(layoutId))
     }
 }

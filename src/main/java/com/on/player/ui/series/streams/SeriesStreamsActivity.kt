@@ -9,6 +9,7 @@ import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
 import com.on.player.ki.api.xApi.model.serie.Series
+import com.on.player.ui.series.details.SeriesDetailsActivity
 import databinding.ActivityStreamsBinding
 import factory.ViewModelFactory
 import tasks.UiTaskRunnable
@@ -17,8 +18,7 @@ import java.util.Locale
 /** A category's series, searchable by name; one opens the series' details screen. */
 class SeriesStreamsActivity : BaseActivity<ActivityStreamsBinding, SeriesStreamsViewModel>() {
     val adapter = SeriesAdapter { series ->
-        startActivity(Intent().setClassName(this, "com.on.player.ui.series.details.SeriesDetailsActivity")
-            .putExtra("com.on.player.ui.series.details.Series_Id", series.seriesId))
+        startActivity(Intent(this, SeriesDetailsActivity::class.java).putExtra(SeriesDetailsActivity.SERIES_ID, series.seriesId))
     }
     private var series: List<Series> = emptyList()
 

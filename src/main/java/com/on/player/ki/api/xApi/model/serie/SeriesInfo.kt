@@ -8,5 +8,14 @@ class SeriesInfo(
     @JsonKey("info") val info: Info,
     @JsonKey("episodes") val episodes: JsonObject?
 ) {
-    class Info(@JsonKey("plot") val plot: String?)
+    class Info(
+        @JsonKey("name") val name: String?,
+        @JsonKey("cover") val cover: String?,
+        @JsonKey("rating_5based") val rating5Based: String?,
+        @JsonKey("director") val director: String,
+        @JsonKey("releaseDate") val releaseData: String?,
+        @JsonKey("genre") val genre: String?,
+        @JsonKey("plot") val plot: String?,
+        @JsonKey("cast") val cast: String?
+    )
 }

@@ -1,0 +1,74 @@
+package com.on.player.ui.series.details
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.series.SeriesDetailsDialog
+import app.series.SeriesDetailsPresenter
+import base.BaseActivity
+import com.on.player.OneApp
+import com.on.player.R
+import databinding.ActivitySeriesDetailsBinding
+import factory.ViewModelFactory
+import images.ViewBindingAdapter
+import seasons.SeasonsDialog
+import seriesdetails.SeriesDetailsViewModel
+
+/**
+ * A series' details with the episodes of the season shown, the episode to play or resume, a season
+ * picker, a "see more" dialog for the plot and the favourite mark.
+ */
+class SeriesDetailsActivity : BaseActivity<ActivitySeriesDetailsBinding, SeriesDetailsViewModel>(), SeriesDetailsPresenter {
+
+    override fun getLayoutId() = R.layout.activity_series_details
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val model = ViewModelProvider(this, ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository()))[SeriesDetailsViewModel::class.java]
+        viewModel = model
+        binding.setVariable(1, model)
+        model.attachView(this)
+        model.episodesData.observe(this) { episodes ->
+            binding.episodes.removeAllViews()
+            episodes.forEach { binding.episodes.addView(TextView(this).apply { text = it.title }) }
+            setSeasonText(getString(R.string.word_season) + model.selectedSeason)
+        }
+        binding.season.setOnClickListener { SeasonsDialog().show(supportFragmentManager, "seasons") }
+        binding.seeMore.setOnClickListener {
+            model.details.set(model.plot.get())
+            SeriesDetailsDialog().show(supportFragmentManager, "details")
+        }
+        binding.favorite.setOnClickListener { model.toggleFavorite() }
+        model.loadSeries(intent.getLongExtra(SERIES_ID, 0L))
+    }
+
+    override fun showCover(url: String?) = ViewBindingAdapter.loadImage(binding.cover, url)
+
+    override fun showFavorite(favorite: Boolean) =
+        binding.favorite.setText(if (favorite) R.string.remove_from_favorites else R.string.add_to_favorites)
+
+    override fun hidePlot() {
+        binding.plotText.visibility = View.GONE
+        binding.seeMore.visibility = View.GONE
+    }
+
+    override fun setPlayText(text: String) {
+        binding.play.text = text
+    }
+
+    override fun setSeasonText(text: String) {
+        binding.season.text = text
+    }
+
+    override fun getStringResource(i: Int): String = getString(i)
+
+    override fun hideLoading() {
+        binding.progress.visibility = View.GONE
+    }
+
+    companion object {
+        /** The series' id, a Long. */
+        const val SERIES_ID = "com.on.player.ui.series.details.Series_Id"
+    }
+}
