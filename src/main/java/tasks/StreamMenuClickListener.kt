@@ -2,16 +2,18 @@ package tasks
 
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
+import base.BaseActivity
 import com.on.player.R
-import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
+import livestreams.LiveStreamsNavigator
+import livestreams.LiveStreamsViewModel
 import models.LocalLiveStream
 
-/** LiveStreamsActivity's row menu: adds the stream to the favourites or removes it, and stores that. */
-class StreamMenuClickListener(
-    private val activity: LiveStreamsActivity,
+/** A live screen's row menu: adds the stream to the favourites or removes it, and stores that. */
+class StreamMenuClickListener<A>(
+    private val activity: A,
     private val stream: LocalLiveStream,
     private val position: Int
-) : PopupMenu.OnMenuItemClickListener {
+) : PopupMenu.OnMenuItemClickListener where A : BaseActivity<*, out LiveStreamsViewModel>, A : LiveStreamsNavigator {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val favorite = when (item.itemId) {
