@@ -15,7 +15,7 @@ class SeriesDetailsDialog : BaseBindingDialog<DialogSeriesDetailsBinding, Series
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setViewModel(getBaseActivity().viewModel as SeriesDetailsView)
         // If viewModel or details is null, the text becomes null. A non-String n makes the cast
-        // throw.
+        // throw (n being the field's value).
         getViewDataBinding().detailsText.text = viewModel?.details?.get() as String?
     }
 }
