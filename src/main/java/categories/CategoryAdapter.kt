@@ -15,6 +15,9 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.Holder>() {
     /** Told the category the user chose and its position. */
     interface Listener {
         fun onCategorySelected(category: Category, position: Int)
+
+        /** Told a long press on a category; true when it took it. */
+        fun onCategoryLongPressed(category: Category) = false
     }
 
     var categories: MutableList<Category> = ArrayList()
@@ -44,5 +47,6 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.Holder>() {
             notifyItemChanged(chosen)
             listener?.onCategorySelected(categories[chosen], chosen)
         }
+        holder.binding.modernCategory.setOnLongClickListener { listener?.onCategoryLongPressed(categories[holder.bindingAdapterPosition]) == true }
     }
 }

@@ -7,6 +7,7 @@ import app.databinding.CategoriesBinding
 import app.databinding.CategoryItemBinding
 import com.on.player.ui.ra.gh.hjp.VbnT
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
+import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity
 import com.on.player.ui.rra.categories.MovieCategoriesActivity
 import com.on.player.ui.rra.streams.MovieStreamsActivity
 import com.on.player.ui.series.categories.SeriesCategoriesActivity
@@ -57,6 +58,11 @@ class CategoriesTest {
         val live = started(activity)
         assertEquals(LiveStreamsActivity::class.java.name, live.component!!.className)
         assertEquals(1L, live.getLongExtra("com.on.player.LiveStreamsActivity.Category_Id", -1))
+        assertTrue((activity.binding.rvCategories.findViewHolderForAdapterPosition(1)!!.itemView.getTag(R.id.dataBinding) as CategoryItemBinding)
+            .modernCategory.performLongClick())
+        val vlc = started(activity)
+        assertEquals(VlcLiveStreamsActivity::class.java.name, vlc.component!!.className)
+        assertEquals(2L, vlc.getLongExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", -1))
         (activity.binding as CategoriesBinding).mboundView1.performClick()
         assertEquals(MovieCategoriesActivity::class.java.name, started(activity).component!!.className)
         (activity.binding as CategoriesBinding).mboundView2.performClick()

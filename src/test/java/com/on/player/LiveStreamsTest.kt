@@ -23,12 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tracks.AudioTrackItem
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamsTest {
     private lateinit var server: MediaServer
+    private lateinit var controller: ActivityController<LiveStreamsActivity>
 
     @Before
     fun start() {
@@ -42,7 +44,8 @@ class LiveStreamsTest {
     private fun open(category: Long = 1L): LiveStreamsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamsActivity::class.java)
             .putExtra("com.on.player.LiveStreamsActivity.Category_Id", category)
-        val activity = Robolectric.buildActivity(LiveStreamsActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(LiveStreamsActivity::class.java, intent).setup()
+        val activity = controller.get()
         assertTrue(MainLooper.idleUntil { activity.streamAdapter.itemCount > 0 })
         activity.binding.streamsRecycler.measure(0, 0)
         activity.binding.streamsRecycler.layout(0, 0, 600, 1200)
@@ -140,8 +143,21 @@ class LiveStreamsTest {
         assertTrue(activity.isExpanded)
         activity.onBackPressed()
         assertFalse(activity.isExpanded)
+        assertEquals(View.GONE, activity.binding.searchInput.visibility)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun comingBackPlaysTheSelectedStreamAgain() {
+        val activity = open()
+        row(activity, 1).itemContainer.performClick()
+        assertTrue(MainLooper.idleUntil { activity.binding.videoView.isPlaying })
+        controller.pause().resume()
+        assertTrue(activity.binding.videoView.isPlaying)
+        controller.pause().stop().restart().resume()
+        assertTrue(MainLooper.idleUntil { activity.binding.videoView.isPlaying })
+        assertEquals("http://media-server.example:80/live/viewer/viewer-pass/102.ts", activity.binding.videoView.mediaPlayer!!.dataSource)
     }
 }

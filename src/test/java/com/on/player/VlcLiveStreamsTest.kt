@@ -21,12 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import tasks.UiTaskRunnable
 
 @RunWith(RobolectricTestRunner::class)
 class VlcLiveStreamsTest {
     private lateinit var server: MediaServer
+    private lateinit var controller: ActivityController<VlcLiveStreamsActivity>
 
     @Before
     fun start() {
@@ -40,7 +42,8 @@ class VlcLiveStreamsTest {
     private fun open(): VlcLiveStreamsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VlcLiveStreamsActivity::class.java)
             .putExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", 2L)
-        val activity = Robolectric.buildActivity(VlcLiveStreamsActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(VlcLiveStreamsActivity::class.java, intent).setup()
+        val activity = controller.get()
         assertTrue(MainLooper.idleUntil { activity.streamAdapter.itemCount > 0 })
         return activity
     }
@@ -89,6 +92,23 @@ class VlcLiveStreamsTest {
         activity.showSearch()
         activity.getBinding().searchInput.setText("LIVE")
         assertEquals(listOf("Football Live"), activity.streamAdapter.items.map { it.name })
+        activity.toggleFullscreen()
+        activity.onBackPressed()
+        activity.onBackPressed()
+        assertEquals(View.GONE, activity.getBinding().searchInput.visibility)
+    }
+
+    @Test
+    fun comingBackPlaysTheStreamAgainAndReleasesTheEarlierPlayer() {
+        val activity = open()
+        row(activity, 0).itemContainer.performClick()
+        assertTrue(MainLooper.idleUntil { activity.mediaPlayer?.isPlaying == true })
+        val player = activity.mediaPlayer!!
+        val libVlc = activity.libVlc!!
+        controller.pause().stop().restart().resume()
+        assertTrue(player.isReleased && libVlc.isReleased)
+        assertTrue(MainLooper.idleUntil { activity.mediaPlayer?.isPlaying == true })
+        assertEquals("http://media-server.example:80/live/viewer/viewer-pass/201.ts", activity.mediaPlayer!!.media.uri.toString())
     }
 
     @Test

@@ -11,6 +11,7 @@ import categories.CategoryAdapter
 import com.on.player.OneApp
 import com.on.player.R
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
+import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity
 import factory.ViewModelFactory
 import handlers.CategoryClickHandler
 import model.Category
@@ -34,4 +35,9 @@ class VbnT : BaseActivity<CategoriesBinding, CategoriesViewModel>(), CategoriesV
 
     override fun onCategorySelected(category: Category, position: Int) =
         startActivity(Intent(this, LiveStreamsActivity::class.java).putExtra("com.on.player.LiveStreamsActivity.Category_Id", category.id))
+
+    /** A long press opens the category on the VLC player's screen instead. */
+    override fun onCategoryLongPressed(category: Category) = true.also {
+        startActivity(Intent(this, VlcLiveStreamsActivity::class.java).putExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", category.id))
+    }
 }

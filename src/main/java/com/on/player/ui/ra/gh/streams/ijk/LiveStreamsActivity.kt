@@ -436,6 +436,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         } else {
             isExpanded = false
             defaultConstraints.applyTo(binding.rootLayout)
+            binding.searchInput.visibility = if (isSearching) View.VISIBLE else View.GONE
             val params = binding.playerContainer.layoutParams
             params.height =
                 resources.getDimension(R.dimen.live_player_small_height).toInt()
@@ -511,6 +512,8 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
 
     override fun onPause() {
         super.onPause()
+        // Coming back (onResume) plays again what was playing when the screen was left.
+        shouldResume = binding.videoView.isPlaying
         // Pausing while playing shows the loading bar and hides both play and pause.
         if (binding.videoView.isPlaying){
             binding.videoView.pause()

@@ -192,7 +192,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             currentMedia = null
 
             // Drop the previous player together with its media before creating a new one
-            if (mediaPlayer != null && mediaPlayer!!.hasMedia()) {
+            if (mediaPlayer != null) {
                 mediaPlayer?.media?.release()
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -489,13 +489,17 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         VLC_OPTIONS.add("--live-caching=1000")
         VLC_OPTIONS.add("--sout-mux-caching=1000")
 
+        // The player and LibVLC of an earlier start are released first.
+        mediaPlayer?.release()
+        libVlc?.release()
         // A new LibVLC and player are created on each start. onStop only stops and detaches them.
         libVlc = LibVLC(this, VLC_OPTIONS)
         mediaPlayer = MediaPlayer(libVlc)
         mediaPlayer!!.attachViews(getBinding().videoLayout, null, false, false)
         mediaPlayer?.videoScale = MediaPlayer.ScaleType.SURFACE_FILL
         mediaPlayer?.setEventListener(eventListener)
-
+        // Coming back plays the stream that was playing on the earlier player again.
+        currentMedia?.let { playMedia(it.uri.toString()) }
     }
 
     override fun onStop() {
@@ -567,6 +571,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         } else {
             isExpanded = false
             controlsConstraints.applyTo(getBinding().constraintLayout)
+            getBinding().searchInput.visibility = if (searchVisible) View.VISIBLE else View.GONE
             val params = getBinding().playerContainer.layoutParams
             params.height =
                 resources.getDimension(R.dimen.live_player_small_height).toInt()
