@@ -1,5 +1,6 @@
 package base
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import com.on.player.DataBinderMapperImpl
+import com.on.player.OneApp
+import java.util.Locale
 
 /** Inflates getLayoutId() and binds it in onCreate; holds the screen's view model and handler. */
 abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
@@ -28,11 +31,19 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
+        applyLanguage()
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(getLayoutId(), null, false)
         binding = DataBinderMapperImpl.bind(root, getLayoutId()) as B
         binding.setLifecycleOwner(this)
         setContentView(root)
+    }
+
+    /** Shows the app's texts in the stored language (the device's until one is chosen). */
+    private fun applyLanguage() {
+        val language = OneApp.getRepository().language ?: return
+        val app = application.resources
+        app.updateConfiguration(Configuration(app.configuration).apply { setLocale(Locale(language)) }, app.displayMetrics)
     }
 
     fun showKeyboard() {

@@ -21,22 +21,30 @@ public class ActivityStreamsBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.et_search, 1);
         sViewsWithIds.put(R.id.rv_streams, 2);
+        sViewsWithIds.put(R.id.sort, 3);
+        sViewsWithIds.put(R.id.sort_label, 4);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText etSearch;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvStreams;
+    @NonNull
+    public final android.widget.LinearLayout sort;
+    @NonNull
+    public final android.widget.TextView sortLabel;
 
     public long mDirtyFlags = -1L;
 
     public ActivityStreamsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ActivityStreamsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.etSearch = (androidx.appcompat.widget.AppCompatEditText) bindings[1];
         this.rvStreams = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.sort = (android.widget.LinearLayout) bindings[3];
+        this.sortLabel = (android.widget.TextView) bindings[4];
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x1L;

@@ -99,7 +99,7 @@ abstract class LiveStreamsViewModel(private val repository: Repository, private 
 
     companion object {
         const val FAVORITES_KIND = "live"
-        private val ORDER_NAMES = intArrayOf(R.string.sort_default, R.string.sort_recently_added, R.string.sort_name_asc, R.string.sort_name_desc, R.string.sort_rating)
+        val ORDER_NAMES = intArrayOf(R.string.sort_default, R.string.sort_recently_added, R.string.sort_name_asc, R.string.sort_name_desc, R.string.sort_rating)
 
         /** DEFAULT keeps the server's order; names compare without case. */
         fun inOrder(streams: List<LocalLiveStream>, order: Sort): List<LocalLiveStream> = when (order) {

@@ -3,6 +3,6 @@ package sortparam
 import com.on.player.utils.Sort
 
 /** Told the order the sort dialog applied. */
-interface SortCallback {
+fun interface SortCallback {
     fun onSortSelected(sort: Sort)
 }

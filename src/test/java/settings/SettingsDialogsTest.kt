@@ -31,10 +31,10 @@ class SettingsDialogsTest {
         return activity.supportFragmentManager.findFragmentByTag("EpgSettingsDialog") as EpgSettingsDialog
     }
 
-    private fun openLanguage(): LanguageSettingsDialog {
-        activity.binding.languageSettings.performClick()
+    private fun openLanguage(on: SettingsActivity = activity): LanguageSettingsDialog {
+        on.binding.languageSettings.performClick()
         idle()
-        return activity.supportFragmentManager.findFragmentByTag("LanguageSettingsDialog") as LanguageSettingsDialog
+        return on.supportFragmentManager.findFragmentByTag("LanguageSettingsDialog") as LanguageSettingsDialog
     }
 
     @Test
@@ -59,18 +59,28 @@ class SettingsDialogsTest {
     fun languageDialogAppliesTheCheckedLanguage() {
         OneApp.getRepository().language = "ar"
         val relaunched = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        relaunched.binding.languageSettings.performClick()
-        idle()
-        var dialog = relaunched.supportFragmentManager.findFragmentByTag("LanguageSettingsDialog") as LanguageSettingsDialog
+        assertEquals("اللغة", relaunched.binding.languageSettings.text.toString())
+        var dialog = openLanguage(relaunched)
         assertTrue(dialog.getViewDataBinding().rbArabic.isChecked)
 
         dialog.getViewDataBinding().rbEnglish.performClick()
+        dialog.dismiss()
+        dialog = openLanguage(relaunched)
+        assertTrue(dialog.getViewDataBinding().rbArabic.isChecked)
         dialog.getViewDataBinding().apply.performClick()
         idle()
-        assertEquals("en", OneApp.getRepository().language)
+        assertEquals("ar", OneApp.getRepository().language)
+    }
 
-        dialog = openLanguage()
-        assertTrue(dialog.getViewDataBinding().rbEnglish.isChecked)
+    @Test
+    fun applyingArabicShowsTheScreensInArabic() {
+        val dialog = openLanguage()
+        assertEquals("Apply", dialog.getViewDataBinding().apply.text.toString())
+        dialog.getViewDataBinding().rbArabic.performClick()
+        dialog.getViewDataBinding().apply.performClick()
+        idle()
+        assertEquals("ar", OneApp.getRepository().language)
+        assertEquals("تطبيق", openLanguage(Robolectric.buildActivity(SettingsActivity::class.java).setup().get()).getViewDataBinding().apply.text.toString())
     }
 
     @Test

@@ -16,6 +16,8 @@ class LanguageSettingsDialog : BaseSettingsDialog<DialogLanguageSettingsBinding,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setViewModel(getBaseActivity().viewModel as SettingsViewModel)
+        // the choice starts from the stored language
+        viewModel?.chosenLanguage = viewModel?.language
 
         // select previously checked radio button
 

@@ -2,6 +2,7 @@ package com.on.player
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoriesBinding
 import app.databinding.CategoryItemBinding
@@ -11,6 +12,7 @@ import com.on.player.ui.rra.categories.MovieCategoriesActivity
 import com.on.player.ui.rra.streams.MovieStreamsActivity
 import com.on.player.ui.series.categories.SeriesCategoriesActivity
 import com.on.player.ui.series.streams.SeriesStreamsActivity
+import com.on.player.utils.Sort
 import mediaserver.MediaServer
 import model.Category
 import org.junit.After
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sortparam.SortParameterDialog
 import tasks.UiTaskRunnable
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,11 +69,11 @@ class CategoriesTest {
     @Test
     fun movieCategoriesCountTheirMoviesAndSearchOpensDetails() {
         val categories = Robolectric.buildActivity(MovieCategoriesActivity::class.java).setup().get()
-        assertEquals(listOf("Action (2)", "Drama (1)", "Comedy (1)"), rows(categories, categories.binding.rvCategories, 3, click = true))
+        assertEquals(listOf("Action (3)", "Drama (1)", "Comedy (1)"), rows(categories, categories.binding.rvCategories, 3, click = true))
         assertEquals(0, categories.selectedPosition)
         val intent = started(categories)
         val movies = Robolectric.buildActivity(MovieStreamsActivity::class.java, intent).setup().get()
-        assertEquals(listOf("Fast Road", "Night Chase"), rows(movies, movies.binding.rvStreams, 2))
+        assertEquals(listOf("Fast Road", "Night Chase", "Cold Trail"), rows(movies, movies.binding.rvStreams, 3))
         movies.binding.etSearch.setText("CHASE")
         assertEquals(listOf("Night Chase"), rows(movies, movies.binding.rvStreams, 1, click = true))
         assertTrue(movies.adapter.filtered)
@@ -79,6 +82,25 @@ class CategoriesTest {
         assertEquals(1002L, details.getLongExtra("com.on.player.ui.movies.details.Movie_Identifier", 0))
         movies.binding.etSearch.setText("nothing")
         assertEquals(0, movies.adapter.itemCount)
+    }
+
+    @Test
+    fun movieListShowsTheStoredThenTheChosenOrderAlsoInSearch() {
+        OneApp.getRepository().moviesSort = Sort.RATING
+        val movies = Robolectric.buildActivity(MovieStreamsActivity::class.java,
+            Intent().putExtra(MovieStreamsActivity.CATEGORY_ID, 10L)).setup().get()
+        assertEquals(listOf("Fast Road", "Cold Trail", "Night Chase"), rows(movies, movies.binding.rvStreams, 3))
+        movies.binding.etSearch.setText("o")
+        assertEquals(listOf("Fast Road", "Cold Trail"), rows(movies, movies.binding.rvStreams, 2))
+
+        movies.binding.sort.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = movies.supportFragmentManager.findFragmentByTag("MoviesSortDialog") as SortParameterDialog
+        dialog.getViewDataBinding().thirdSortButton.performClick()
+        dialog.getViewDataBinding().applyButton.performClick()
+        assertEquals(listOf("Cold Trail", "Fast Road"), rows(movies, movies.binding.rvStreams, 2))
+        assertEquals("Name A-Z", movies.binding.sortLabel.text.toString())
+        assertEquals(Sort.NAME_ASC, OneApp.getRepository().moviesSort)
     }
 
     @Test

@@ -12,6 +12,9 @@ import com.on.player.ki.api.xApi.model.vod.VodStream
 import com.on.player.ui.rra.details.MovieDetailsActivity
 import databinding.ActivityStreamsBinding
 import factory.ViewModelFactory
+import livestreams.LiveStreamsViewModel
+import sortparam.SortCallback
+import sortparam.SortParameterDialog
 import tasks.UiTaskRunnable
 import java.util.Locale
 
@@ -21,6 +24,8 @@ class MovieStreamsActivity : BaseActivity<ActivityStreamsBinding, MovieStreamsVi
         startActivity(Intent(this, MovieDetailsActivity::class.java).putExtra(MovieDetailsActivity.MOVIE_ID, movie.streamId))
     }
     private var movies: List<VodStream> = emptyList()
+    private var loaded: List<VodStream> = emptyList()
+    private var order = OneApp.getRepository().moviesSort
 
     override fun getLayoutId() = R.layout.activity_streams
 
@@ -37,12 +42,23 @@ class MovieStreamsActivity : BaseActivity<ActivityStreamsBinding, MovieStreamsVi
                 runOnUiThread(UiTaskRunnable(this@MovieStreamsActivity, movies.filter { it.name.lowercase(Locale.getDefault()).contains(query) }))
             }
         })
+        binding.sort.setOnClickListener {
+            val dialog = SortParameterDialog.newInstance(true, false, false)
+            dialog.sortCallback = SortCallback {
+                order = it
+                showMovies(loaded)
+                binding.etSearch.setText(binding.etSearch.text)
+            }
+            dialog.show(supportFragmentManager, "MoviesSortDialog")
+        }
         viewModel?.loadMovies(intent.getLongExtra(CATEGORY_ID, -1))
     }
 
     fun showMovies(movies: List<VodStream>) {
-        this.movies = movies
-        adapter.movies = movies
+        loaded = movies
+        this.movies = order.inOrder(movies, { it.name }, { it.added }, { it.rating })
+        binding.sortLabel.setText(LiveStreamsViewModel.ORDER_NAMES[order.ordinal])
+        adapter.movies = this.movies
         adapter.notifyDataSetChanged()
     }
 

@@ -12,6 +12,9 @@ import com.on.player.ki.api.xApi.model.serie.Series
 import com.on.player.ui.series.details.SeriesDetailsActivity
 import databinding.ActivityStreamsBinding
 import factory.ViewModelFactory
+import livestreams.LiveStreamsViewModel
+import sortparam.SortCallback
+import sortparam.SortParameterDialog
 import tasks.UiTaskRunnable
 import java.util.Locale
 
@@ -21,6 +24,8 @@ class SeriesStreamsActivity : BaseActivity<ActivityStreamsBinding, SeriesStreams
         startActivity(Intent(this, SeriesDetailsActivity::class.java).putExtra(SeriesDetailsActivity.SERIES_ID, series.seriesId))
     }
     private var series: List<Series> = emptyList()
+    private var loaded: List<Series> = emptyList()
+    private var order = OneApp.getRepository().seriesSort
 
     override fun getLayoutId() = R.layout.activity_streams
 
@@ -37,12 +42,23 @@ class SeriesStreamsActivity : BaseActivity<ActivityStreamsBinding, SeriesStreams
                 runOnUiThread(UiTaskRunnable(this@SeriesStreamsActivity, series.filter { it.name.lowercase(Locale.getDefault()).contains(query) }))
             }
         })
+        binding.sort.setOnClickListener {
+            val dialog = SortParameterDialog.newInstance(false, false, true)
+            dialog.sortCallback = SortCallback {
+                order = it
+                showSeries(loaded)
+                binding.etSearch.setText(binding.etSearch.text)
+            }
+            dialog.show(supportFragmentManager, "SeriesSortDialog")
+        }
         viewModel?.loadSeries(intent.getLongExtra(CATEGORY_ID, -1))
     }
 
     fun showSeries(series: List<Series>) {
-        this.series = series
-        adapter.series = series
+        loaded = series
+        this.series = order.inOrder(series, { it.name }, { it.lastModified }, { it.rating })
+        binding.sortLabel.setText(LiveStreamsViewModel.ORDER_NAMES[order.ordinal])
+        adapter.series = this.series
         adapter.notifyDataSetChanged()
     }
 

@@ -6,5 +6,7 @@ import json.JsonKey
 class Series(
     @JsonKey("series_id") val seriesId: Long,
     @JsonKey("name") val name: String,
-    @JsonKey("category_id") val categoryId: Long
+    @JsonKey("category_id") val categoryId: Long,
+    @JsonKey("last_modified") val lastModified: Long,
+    @JsonKey("rating_5based") val rating: Float
 )

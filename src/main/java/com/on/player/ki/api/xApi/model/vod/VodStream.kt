@@ -6,5 +6,7 @@ import json.JsonKey
 class VodStream(
     @JsonKey("stream_id") val streamId: Long,
     @JsonKey("name") val name: String,
-    @JsonKey("category_id") val categoryId: Long
+    @JsonKey("category_id") val categoryId: Long,
+    @JsonKey("added") val added: Long,
+    @JsonKey("rating_5based") val rating: Float
 )
