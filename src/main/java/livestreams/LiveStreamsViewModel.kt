@@ -101,12 +101,7 @@ abstract class LiveStreamsViewModel(private val repository: Repository, private 
         const val FAVORITES_KIND = "live"
         val ORDER_NAMES = intArrayOf(R.string.sort_default, R.string.sort_recently_added, R.string.sort_name_asc, R.string.sort_name_desc, R.string.sort_rating)
 
-        /** DEFAULT keeps the server's order; names compare without case. */
-        fun inOrder(streams: List<LocalLiveStream>, order: Sort): List<LocalLiveStream> = when (order) {
-            Sort.RECENTLY_ADDED -> streams.sortedByDescending { it.addedAt }
-            Sort.NAME_ASC -> streams.sortedBy { it.name.lowercase() }
-            Sort.NAME_DESC -> streams.sortedByDescending { it.name.lowercase() }
-            else -> streams
-        }
+        /** Live streams have no rating: that order keeps the server's. */
+        fun inOrder(streams: List<LocalLiveStream>, order: Sort) = order.inOrder(streams, { it.name }, { it.addedAt }, { 0f })
     }
 }
