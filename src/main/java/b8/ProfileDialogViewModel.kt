@@ -8,26 +8,27 @@ import base.BaseViewModel
 import com.on.player.R
 import com.on.player.ui.fta.profile.ProfileActivity
 
-/** A stored profile's screen and its dialogs: delete the profile after confirmation, verify its password. */
+/** The profiles screen and its dialogs: list the stored profiles, delete one after confirmation, use one after its password. */
 class ProfileDialogViewModel(@JvmField val repository: Repository) : BaseViewModel<ProfileActivity>() {
+    /** The profile the dialogs act on. */
     @JvmField
     var profileId = -1L
 
     @JvmField
-    val profile = MutableLiveData<Profile>()
+    val profiles = MutableLiveData<List<Profile>>()
 
-    fun load(id: Long) {
-        profileId = id
-        disposables.add(repository.getProfile(id).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
-            .subscribe({ profile.value = it }, { getView()?.showMessage(R.string.something_wrong) }))
+    fun loadProfiles() {
+        disposables.add(repository.getProfiles().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+            .subscribe({ profiles.value = it }, { getView()?.showMessage(R.string.something_wrong) }))
     }
 
-    /** Delete confirmation: deletes the stored profile and closes its screen. */
+    /** Delete confirmation: deletes the stored profile and shows the list without it. */
     fun onConfirmClick(view: View) {
         disposables.add(repository.deleteProfile(profileId).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribe({
                 getView()?.showMessage(R.string.profile_deleted)
-                getView()?.finish()
+                getView()?.dismissDialog()
+                loadProfiles()
             }, { getView()?.showMessage(R.string.something_wrong) }))
     }
 
@@ -36,13 +37,20 @@ class ProfileDialogViewModel(@JvmField val repository: Repository) : BaseViewMod
         getView()?.dismissDialog()
     }
 
-    /** Password verification: says whether the typed password is the stored profile's. */
+    /** Password verification: the stored profile's password makes it the session and opens the main screen. */
     fun verifyPassword(typed: String) {
         disposables.add(repository.getProfile(profileId).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribe({
                 if (it.password == typed) {
+                    repository.serverUrl = it.url
+                    repository.username = it.username
+                    repository.password = it.password
+                    repository.profileName = it.name
+                    repository.profileId = it.id
+                    repository.saveSession()
                     getView()?.showMessage(R.string.password_correct)
                     getView()?.dismissDialog()
+                    getView()?.openMainScreen()
                 } else {
                     getView()?.showMessage(R.string.wrong_password)
                 }

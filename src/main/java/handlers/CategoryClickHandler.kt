@@ -1,17 +1,27 @@
 package handlers
 
+import account.AccountInfoActivity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.on.player.R
+import com.on.player.ui.fta.profile.ProfileActivity
 import com.on.player.ui.rra.categories.MovieCategoriesActivity
 import com.on.player.ui.series.categories.SeriesCategoriesActivity
+import settings.SettingsActivity
 
-/** The categories screens' two headers: the first opens the movie categories, the second the series ones. */
+/** The categories screens' headers: the first opens the movie categories, the second the series ones, the others their screens. */
 class CategoryClickHandler(private val context: Context) {
 
     fun onFirstClick(view: View) = open(MovieCategoriesActivity::class.java)
 
     fun onSecondClick(view: View) = open(SeriesCategoriesActivity::class.java)
+
+    /** Wires the header's other entries: Profiles, Account and Settings. */
+    fun attach(header: View) = apply {
+        mapOf(R.id.header_profiles to ProfileActivity::class.java, R.id.header_account to AccountInfoActivity::class.java,
+            R.id.header_settings to SettingsActivity::class.java).forEach { (id, screen) -> header.findViewById<View>(id).setOnClickListener { open(screen) } }
+    }
 
     private fun open(screen: Class<*>) {
         if (context.javaClass != screen) context.startActivity(Intent(context, screen))

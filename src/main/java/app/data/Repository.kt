@@ -2,6 +2,7 @@ package app.data
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import app.model.Profile
 import com.on.player.utils.Sort
 import prefs.PreferenceHelper
@@ -111,10 +112,19 @@ class Repository(context: Context) {
     fun getProfile(id: Long): Single<Profile> = Single.fromCallable {
         database.readableDatabase.query(AppDatabase.PROFILES, null, "id = ?", arrayOf(id.toString()), null, null, null).use {
             if (!it.moveToFirst()) throw NoSuchElementException("no profile $id")
-            Profile(it.getLong(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4), it.getLong(5),
-                it.getLong(6), it.getString(7), it.getInt(8) != 0, it.getInt(9))
+            profile(it)
         }
     }
+
+    /** The stored profiles, oldest first. */
+    fun getProfiles(): Single<List<Profile>> = Single.fromCallable {
+        database.readableDatabase.query(AppDatabase.PROFILES, null, null, null, null, null, "id").use {
+            generateSequence { if (it.moveToNext()) profile(it) else null }.toList()
+        }
+    }
+
+    private fun profile(it: Cursor) = Profile(it.getLong(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4),
+        it.getLong(5), it.getLong(6), it.getString(7), it.getInt(8) != 0, it.getInt(9))
 
     private fun profileValues(profile: Profile) = ContentValues().apply {
         put("name", profile.name)

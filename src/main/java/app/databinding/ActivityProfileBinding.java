@@ -3,12 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.on.player.R;
 
@@ -19,31 +19,23 @@ public class ActivityProfileBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.delete_button, 1);
-        sViewsWithIds.put(R.id.name_text, 2);
-        sViewsWithIds.put(R.id.username_text, 3);
-        sViewsWithIds.put(R.id.verify_button, 4);
+        sViewsWithIds.put(R.id.add_profile, 1);
+        sViewsWithIds.put(R.id.profiles_recycler, 2);
     }
 
     @NonNull
-    public final Button deleteButton;
+    public final Button addButton;
     @NonNull
-    public final TextView nameText;
-    @NonNull
-    public final TextView usernameText;
-    @NonNull
-    public final Button verifyButton;
+    public final RecyclerView rvProfiles;
 
     public ActivityProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.deleteButton = (Button) bindings[1];
-        this.nameText = (TextView) bindings[2];
-        this.usernameText = (TextView) bindings[3];
-        this.verifyButton = (Button) bindings[4];
+        this.addButton = (Button) bindings[1];
+        this.rvProfiles = (RecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
     }

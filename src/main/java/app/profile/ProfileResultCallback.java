@@ -62,6 +62,7 @@ public final class ProfileResultCallback implements io.reactivex.functions.Consu
                     Repository repository = viewModel2.repository;
                     Intrinsics.checkNotNullExpressionValue(l, "it");
                     repository.setProfileId(l.longValue());
+                    repository.saveSession();
                 }
                 CreateProfileView view3 = viewModel2.getView();
                 if (view3 != null) {

@@ -1,10 +1,13 @@
 package com.on.player
 
+import account.AccountInfoActivity
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoriesBinding
 import app.databinding.CategoryItemBinding
+import com.on.player.ui.fta.profile.ProfileActivity
 import com.on.player.ui.ra.gh.hjp.VbnT
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
 import com.on.player.ui.rra.categories.MovieCategoriesActivity
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import settings.SettingsActivity
 import tasks.UiTaskRunnable
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +55,7 @@ class CategoriesTest {
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
-    fun liveCategoriesOpenTheirStreamsAndTheHeadersMoviesAndSeries() {
+    fun liveCategoriesOpenTheirStreamsAndTheHeadersTheirScreens() {
         val activity = Robolectric.buildActivity(VbnT::class.java).setup().get()
         assertEquals(listOf("News", "Sports", "Kids"), rows(activity, activity.binding.rvCategories, 3, click = true))
         val live = started(activity)
@@ -61,6 +65,11 @@ class CategoriesTest {
         assertEquals(MovieCategoriesActivity::class.java.name, started(activity).component!!.className)
         (activity.binding as CategoriesBinding).mboundView2.performClick()
         assertEquals(SeriesCategoriesActivity::class.java.name, started(activity).component!!.className)
+        for ((id, screen) in listOf(R.id.header_profiles to ProfileActivity::class.java, R.id.header_account to AccountInfoActivity::class.java,
+                R.id.header_settings to SettingsActivity::class.java)) {
+            activity.findViewById<View>(id).performClick()
+            assertEquals(screen.name, started(activity).component!!.className)
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.graphics.drawable.GradientDrawable
 import app.data.AppDatabase
+import app.data.Repository
 import app.model.Profile
 import com.on.player.ui.fta.create.CreateCAActivity
 import mediaserver.MediaServer
@@ -24,6 +25,8 @@ class CreateProfileTest {
     private val repository get() = OneApp.getRepository()
 
     private fun launch(intent: Intent? = null) = Robolectric.buildActivity(CreateCAActivity::class.java, intent).setup().get()
+
+    private val fromProfiles get() = Intent(app, CreateCAActivity::class.java).putExtra(CreateCAActivity.EXTRA_FROM_PROFILES, true)
 
     private fun CreateCAActivity.submit(username: String, password: String) {
         binding.etUsername.setText(username)
@@ -49,7 +52,7 @@ class CreateProfileTest {
     }
 
     @Test
-    fun launcherSignsInWithAServerAccountStoresTheProfileAndOpensLiveCategories() = withServer {
+    fun launcherSignsInWithAServerAccountStoresTheProfileAndOpensLiveCategoriesAtOnceOnTheNextStart() = withServer {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(CreateCAActivity::class.java.name, launcher.component!!.className)
         val activity = launch(launcher)
@@ -60,12 +63,16 @@ class CreateProfileTest {
         val profile = repository.getProfile(repository.profileId).blockingGet()
         assertEquals(listOf("viewer", "viewer-pass", "Guest User"), listOf(profile.username, profile.password, profile.name))
         assertEquals("viewer", repository.username)
+        assertEquals(repository.profileId, Repository(app).profileId)
+        val next = launch(launcher)
+        assertEquals("com.on.player.ui.ra.gh.hjp.VbnT", shadowOf(next).nextStartedActivity.component!!.className)
+        assertTrue(next.isFinishing)
     }
 
     @Test
     fun emptyFieldsAndRejectedCredentialsShowTheirMessageAndKeepThePreviousSession() = withServer {
         activeSession(7)
-        val activity = launch()
+        val activity = launch(fromProfiles)
         activity.submit("", "viewer-pass")
         awaitToast(R.string.please_enter_username)
         activity.submit("viewer", "")
@@ -79,7 +86,7 @@ class CreateProfileTest {
     @Test
     fun aFailedCallRestoresThePreviousSession() {
         activeSession(7)
-        launch().submit("viewer", "viewer-pass")
+        launch(fromProfiles).submit("viewer", "viewer-pass")
         awaitToast(R.string.invalid_credentials)
         assertSessionIsFamily(7)
     }
@@ -104,7 +111,7 @@ class CreateProfileTest {
     @Test
     fun fromProfilesAnActiveProfileKeepsItsSessionAndTheScreenCloses() = withServer {
         activeSession(7)
-        val activity = launch(Intent(app, CreateCAActivity::class.java).putExtra(CreateCAActivity.EXTRA_FROM_PROFILES, true))
+        val activity = launch(fromProfiles)
         activity.submit("viewer", "viewer-pass")
         assertTrue(MainLooper.idleUntil { activity.isFinishing })
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -16,9 +16,10 @@ import com.on.player.ui.ra.gh.hjp.VbnT
 import factory.ViewModelFactory
 
 /**
- * The launcher: signs in with a server account and stores it as a profile, or edits a stored
- * profile (Long extra EXTRA_PROFILE_ID). Started from the profiles list, it closes when done
- * (Boolean extra EXTRA_FROM_PROFILES); otherwise it opens the main screen.
+ * The launcher: with a stored session it opens the main screen at once; otherwise it signs in
+ * with a server account and stores it as a profile, or edits a stored profile (Long extra
+ * EXTRA_PROFILE_ID). Started from the profiles list, it closes when done (Boolean extra
+ * EXTRA_FROM_PROFILES); otherwise it opens the main screen.
  */
 class CreateCAActivity : BaseActivity<ActivityCreateCaBinding, CreateProfileViewModel>(), CreateProfileView {
 
@@ -29,6 +30,7 @@ class CreateCAActivity : BaseActivity<ActivityCreateCaBinding, CreateProfileView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!isFromProfiles() && OneApp.getRepository().profileId != -1L) return openMainScreen()
         viewModel = ViewModelProvider(this, ViewModelFactory.getInstance(application, OneApp.getRepository()))[CreateProfileViewModel::class.java]
         viewModel?.attachView(this)
         binding.btnSubmit.setOnClickListener(CreateAccountClickListener(this, 0))

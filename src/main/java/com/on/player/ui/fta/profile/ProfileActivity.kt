@@ -1,22 +1,27 @@
 package com.on.player.ui.fta.profile
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityProfileBinding
+import app.model.Profile
 import b8.DeleteProfileConfirmationDialog
 import b8.PasswordVerificationDialog
 import b8.ProfileDialogViewModel
 import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
+import com.on.player.ui.fta.create.CreateCAActivity
+import com.on.player.ui.ra.gh.hjp.VbnT
 import factory.ViewModelFactory
 
 /**
- * A stored profile (Long extra EXTRA_PROFILE_ID; the session's profile by default), with the
- * delete-confirmation and password-verification dialogs.
+ * The stored profiles, the session's one marked: use one (a profile other than the active one
+ * after its password), edit or delete one, or add one; the list is read again on return.
  */
 class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileDialogViewModel>() {
+    val adapter = ProfileAdapter(this)
 
     override fun getLayoutId() = R.layout.activity_profile
 
@@ -25,13 +30,38 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileDialogViewMo
         val model = ViewModelProvider(this, ViewModelFactory.getInstance(application, OneApp.getRepository()))[ProfileDialogViewModel::class.java]
         viewModel = model
         model.attachView(this)
-        model.profile.observe(this) {
-            binding.nameText.text = it.name
-            binding.usernameText.text = it.username
+        binding.rvProfiles.adapter = adapter
+        model.profiles.observe(this) {
+            adapter.activeId = model.repository.profileId
+            adapter.profiles = it
+            adapter.notifyDataSetChanged()
         }
-        model.load(intent.getLongExtra(EXTRA_PROFILE_ID, model.repository.profileId))
-        binding.deleteButton.setOnClickListener { DeleteProfileConfirmationDialog().show(supportFragmentManager, DIALOG) }
-        binding.verifyButton.setOnClickListener { PasswordVerificationDialog().show(supportFragmentManager, DIALOG) }
+        binding.addButton.setOnClickListener {
+            startActivity(Intent(this, CreateCAActivity::class.java).putExtra(CreateCAActivity.EXTRA_FROM_PROFILES, true))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel?.loadProfiles()
+    }
+
+    fun use(profile: Profile) {
+        viewModel?.profileId = profile.id
+        if (profile.id == adapter.activeId) openMainScreen() else PasswordVerificationDialog().show(supportFragmentManager, DIALOG)
+    }
+
+    fun edit(profile: Profile) = startActivity(Intent(this, CreateCAActivity::class.java)
+        .putExtra(CreateCAActivity.EXTRA_PROFILE_ID, profile.id).putExtra(CreateCAActivity.EXTRA_FROM_PROFILES, true))
+
+    fun delete(profile: Profile) {
+        viewModel?.profileId = profile.id
+        DeleteProfileConfirmationDialog().show(supportFragmentManager, DIALOG)
+    }
+
+    fun openMainScreen() {
+        startActivity(Intent(this, VbnT::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        finish()
     }
 
     fun dismissDialog() {
@@ -39,7 +69,6 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileDialogViewMo
     }
 
     companion object {
-        const val EXTRA_PROFILE_ID = "com.on.player.ui.fta.profile.Profile_Id"
         const val DIALOG = "profile_dialog"
     }
 }

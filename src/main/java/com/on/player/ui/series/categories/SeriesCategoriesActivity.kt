@@ -29,7 +29,7 @@ class SeriesCategoriesActivity : BaseActivity<CategoriesBinding, CategoriesViewM
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository()))[CategoriesViewModel::class.java]
         viewModel?.attachView(this)
-        binding.setVariable(1, CategoryClickHandler(this))
+        binding.setVariable(1, CategoryClickHandler(this).attach(binding.root))
         binding.back.setOnClickListener { finish() }
     }
 
