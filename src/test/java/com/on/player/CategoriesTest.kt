@@ -1,11 +1,14 @@
 package com.on.player
 
+import account.AccountInfoActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoriesBinding
 import app.databinding.CategoryItemBinding
+import com.on.player.ui.fta.profile.ProfileActivity
 import com.on.player.ui.ra.gh.hjp.VbnT
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
 import com.on.player.ui.ra.gh.streams.vlc.VlcLiveStreamsActivity
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sortparam.SortParameterDialog
+import settings.SettingsActivity
 import tasks.UiTaskRunnable
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +59,7 @@ class CategoriesTest {
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
-    fun liveCategoriesOpenTheirStreamsAndTheHeadersMoviesAndSeries() {
+    fun liveCategoriesOpenTheirStreamsAndTheHeadersTheirScreens() {
         val activity = Robolectric.buildActivity(VbnT::class.java).setup().get()
         assertEquals(listOf("News", "Sports", "Kids"), rows(activity, activity.binding.rvCategories, 3, click = true))
         val live = started(activity)
@@ -70,6 +74,11 @@ class CategoriesTest {
         assertEquals(MovieCategoriesActivity::class.java.name, started(activity).component!!.className)
         (activity.binding as CategoriesBinding).mboundView2.performClick()
         assertEquals(SeriesCategoriesActivity::class.java.name, started(activity).component!!.className)
+        for ((id, screen) in listOf(R.id.header_profiles to ProfileActivity::class.java, R.id.header_account to AccountInfoActivity::class.java,
+                R.id.header_settings to SettingsActivity::class.java)) {
+            activity.findViewById<View>(id).performClick()
+            assertEquals(screen.name, started(activity).component!!.className)
+        }
     }
 
     @Test
