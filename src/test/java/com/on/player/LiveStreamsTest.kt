@@ -122,6 +122,7 @@ class LiveStreamsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
         activity.dispatchKeyEvent(up)
         assertEquals(100, activity.volumePercent)
+        assertEquals(100 to 100, activity.volumeSeekBar!!.run { progress to max })
 
         activity.toggleFullscreen()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))

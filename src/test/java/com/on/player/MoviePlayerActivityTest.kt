@@ -3,6 +3,7 @@ package com.on.player
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GravityCompat
 import app.data.loadMovie
@@ -15,6 +16,7 @@ import mediaserver.MediaServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,7 +58,7 @@ class MoviePlayerActivityTest {
     }
 
     @Test
-    fun playsAndPositionPastTenSecondsIsSavedAndReadBack() {
+    fun playsComesBackWhereItWasAndReopensAtThePositionSavedPastTenSeconds() {
         val controller = open()
         val activity = controller.get()
         assertTrue(activity.binding is VideoPlayerBinding)
@@ -71,11 +73,62 @@ class MoviePlayerActivityTest {
         assertEquals("00:11", activity.positionText!!.text.toString())
         assertEquals(11_000, activity.progressBar!!.progress)
         assertEquals(View.GONE, activity.binding.playerControls.visibility)
+        val player = activity.mediaPlayer!!
+        controller.pause().stop()
+        assertFalse(player.isPlaying)
+        controller.restart().resume()
+        assertSame(player, activity.mediaPlayer)
+        assertTrue(player.isPlaying)
+        assertEquals(11_000L, player.time)
         controller.pause().stop().destroy()
+        assertTrue(player.isReleased)
 
-        val movie = open().get().viewModel!!.currentMovie!!
+        val reopened = open().get()
+        val movie = reopened.viewModel!!.currentMovie!!
         assertEquals(11_000L, movie.watchedPosition)
         assertTrue(movie.lastWatchedAt > 0)
+        assertEquals(11_000L, reopened.mediaPlayer!!.time)
+        assertEquals("00:11", reopened.positionText!!.text.toString())
+    }
+
+    @Test
+    fun buttonsPausePlaySeekWithinTheMovieAndClose() {
+        val activity = open().get()
+        val player = activity.mediaPlayer!!
+        assertTrue(MainLooper.idleUntil { player.length == 5_400_000L })
+        play(2_500)
+        activity.pauseButton!!.performClick()
+        play(2_000)
+        assertFalse(player.isPlaying)
+        assertEquals(2_000L, player.time)
+        assertEquals(View.VISIBLE, activity.playButton!!.visibility)
+        activity.playButton!!.performClick()
+        assertTrue(player.isPlaying)
+        assertEquals(View.VISIBLE, activity.pauseButton!!.visibility)
+        assertEquals(View.GONE, activity.playButton!!.visibility)
+        activity.fastForwardButton!!.performClick()
+        assertEquals(12_000L, player.time)
+        repeat(2) { activity.rewindButton!!.performClick() }
+        assertEquals(0L, player.time)
+        player.time = 5_395_000
+        activity.fastForwardButton!!.performClick()
+        assertEquals(5_400_000L, player.time)
+
+        val bar = activity.progressBar!!
+        fun touch(action: Int, x: Int) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), 5f, 0))
+        player.time = 0
+        activity.playButton!!.performClick()
+        touch(MotionEvent.ACTION_DOWN, bar.paddingLeft)
+        touch(MotionEvent.ACTION_MOVE, bar.width / 2)
+        assertTrue(activity.isSeekActive)
+        play(1_000)
+        val chosen = bar.progress
+        assertTrue(chosen > 1_000_000)
+        touch(MotionEvent.ACTION_UP, bar.width / 2)
+        assertFalse(activity.isSeekActive)
+        assertEquals(chosen.toLong(), player.time)
+        activity.backButton!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -101,6 +154,9 @@ class MoviePlayerActivityTest {
         repeat(11) { press(KeyEvent.KEYCODE_VOLUME_DOWN) }
         assertEquals(0, activity.volumeLevel)
         assertEquals(0, OneApp.getRepository().getVolume())
+        assertEquals(100, activity.volumeSeekBar!!.max)
+        repeat(3) { press(KeyEvent.KEYCODE_VOLUME_UP) }
+        assertEquals(30, activity.volumeSeekBar!!.progress)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.on.player
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ListView
 import app.databinding.LiveStreamItemBinding
@@ -75,6 +76,8 @@ class VlcLiveStreamsTest {
         assertEquals("http://media-server.example:80/live/viewer/viewer-pass/202.ts", media.uri.toString())
         assertEquals(listOf(":clock-jitter=0", ":clock-synchro=0", ":http-user-agent=ON Player v1.1.0"), media.options)
         assertEquals(View.VISIBLE, activity.pauseButton!!.visibility)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(60 to 100, activity.volumeSeekBar!!.run { progress to max })
 
         // taskType 8: the shared live view model's request reaches the same screen
         UiTaskRunnable(activity.viewModel as LiveStreamsViewModel, "http://media-server.example:80/live/viewer/viewer-pass/201.ts").run()

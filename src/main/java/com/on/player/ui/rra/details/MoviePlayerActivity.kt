@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ProgressBar
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -93,6 +94,9 @@ class MoviePlayerActivity :
             MediaPlayer.Event.Playing -> {
                 isSeekActive = false
                 loadingIndicator?.setVisibility(View.GONE)
+                playButton?.setVisibility(View.GONE)
+                pauseButton?.setVisibility(View.VISIBLE)
+                pauseButton?.requestFocus()
 
                 hideControlsDelayed()
             }
@@ -169,7 +173,7 @@ class MoviePlayerActivity :
     }
 
     fun changePhoneVolume(value: Int) {
-        handler.post(VolumeRunnable(value, this))
+        VolumeRunnable(value, this).run()
 
         val maxVolume = audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // Scales a 0..100 percentage to the stream's own range with integer division, e.g. 50 with
@@ -205,6 +209,7 @@ class MoviePlayerActivity :
             this.currentMedia = media
 
             mediaPlayer?.play()
+            mediaPlayer?.setTime(viewModel?.currentMovie?.watchedPosition ?: 0L)
         } catch (e: Exception) {
             Log.d(
                 "MoviePlayerActivity",
@@ -264,18 +269,9 @@ class MoviePlayerActivity :
 
     override fun onResume() {
         super.onResume()
-        val options = ArrayList<String>()
-        options.add("-vvv") // enable logging
-        libVlc = LibVLC(this, options)
-        mediaPlayer = MediaPlayer(libVlc)
-
         // Video is drawn into videoLayout; onStop detaches it again.
         mediaPlayer?.attachViews(binding.videoLayout, null, false, false)
-
-        // Enable video scaling mode
-        mediaPlayer?.setVideoScale(MediaPlayer.ScaleType.SURFACE_FILL)
-
-        mediaPlayer?.setEventListener(playerEventListener)
+        mediaPlayer?.play()
         loadingIndicator = binding.playerControls.findViewById(R.id.loading)
         playButton = binding.playerControls.findViewById(R.id.player_play)
         settingsButton = binding.playerControls.findViewById(R.id.player_settings)
@@ -293,8 +289,9 @@ class MoviePlayerActivity :
 
         audioManager =
             getSystemService(AUDIO_SERVICE) as AudioManager
-        volumeSeekBar?.setMax(audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)!!)
+        volumeSeekBar?.setMax(100)
         volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!
+            .times(100) / audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)!!
         if (!DeviceUtils.isTv(this)) {
             changePhoneVolume(viewModel?.maxVolumeLevel!!)
         }
@@ -304,7 +301,29 @@ class MoviePlayerActivity :
         setScreenBrightness(viewModel?.repository?.getBrightness()!!)
 
         backButton = binding.playerControls.findViewById(R.id.player_back)
+        playButton?.setOnClickListener { mediaPlayer?.play() }
+        pauseButton?.setOnClickListener { mediaPlayer?.pause() }
+        rewindButton?.setOnClickListener { seekBy(-SEEK_STEP) }
+        fastForwardButton?.setOnClickListener { seekBy(SEEK_STEP) }
+        backButton?.setOnClickListener { finish() }
+        progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                isSeekActive = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isSeekActive = false
+                mediaPlayer?.setTime(seekBar.progress.toLong())
+            }
+        })
         handler.post(ControlsRunnable(this, 0))
+    }
+
+    /** Moves the movie by [step] ms, within its start and its length. */
+    fun seekBy(step: Long) {
+        mediaPlayer?.let { it.setTime(maxOf(minOf(it.time + step, it.length), 0L)) }
     }
 
     override fun getContext(): Context {
@@ -315,6 +334,15 @@ class MoviePlayerActivity :
         super.onCreate(savedInstanceState)
         // The screen stays on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val options = ArrayList<String>()
+        options.add("-vvv") // enable logging
+        libVlc = LibVLC(this, options)
+        mediaPlayer = MediaPlayer(libVlc)
+
+        // Enable video scaling mode
+        mediaPlayer?.setVideoScale(MediaPlayer.ScaleType.SURFACE_FILL)
+
+        mediaPlayer?.setEventListener(playerEventListener)
 
         val factory: ViewModelProvider.Factory =
             ViewModelFactory.getInstance(OneApp.getInstance(), OneApp.getRepository())
@@ -340,7 +368,7 @@ class MoviePlayerActivity :
     override fun onStop() {
         super.onStop()
 
-        mediaPlayer?.stop()
+        mediaPlayer?.pause()
         mediaPlayer?.detachViews()
     }
 
@@ -427,5 +455,6 @@ class MoviePlayerActivity :
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val SEEK_STEP = 10_000L
     }
 }

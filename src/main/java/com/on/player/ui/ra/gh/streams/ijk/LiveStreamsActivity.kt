@@ -129,8 +129,8 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         doubleClickArea = binding.playerControls.findViewById(R.id.for_double_click)
 
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        volumeSeekBar?.max = audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: 0
-        volumeSeekBar?.let { SeekBarHelper.setProgress(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC), it) }
+        volumeSeekBar?.max = 100
+        volumeSeekBar?.let { SeekBarHelper.setProgress(audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)?.times(100)?.div(audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)), it) }
         // On TV the system volume is left as it is; elsewhere the saved percentage is applied and
         // must be present.
         if (!DeviceUtils.isTv(this)) setVolumeLevel(viewModel?.getSavedVolume()!!)

@@ -445,11 +445,12 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         volumeImage = getBinding().playerControls.findViewById(R.id.volume_image)
         doubleClickView = getBinding().playerControls.findViewById(R.id.for_double_click)
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        // The seek bar's range is the music stream's maximum index, and it starts at the current
-        // index.
-        volumeSeekBar?.max = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        // The seek bar's range is 0..100, the percentage the volume keys set, and it starts at the
+        // current index as a percentage of the stream's maximum.
+        volumeSeekBar?.max = 100
         volumeSeekBar?.progress =
             audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!
+                .times(100) / audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         if (!DeviceUtils.isTv(this)) {
             // On non-TV devices the saved volume percentage is applied at startup.
             setVolumeLevel(viewModel?.getVolume()!!)
