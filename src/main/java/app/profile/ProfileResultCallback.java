@@ -128,6 +128,14 @@ public final class ProfileResultCallback implements io.reactivex.functions.Consu
                 if (view10 != null) {
                     view10.hideLoading();
                 }
+                // an edited profile that isn't the session's gives the session back to the active one
+                if (viewModel5.profile != null && viewModel5.profile.id != viewModel5.previousProfileId) {
+                    viewModel5.repository.setUsername(viewModel5.previousUsername);
+                    viewModel5.repository.setServerUrl(viewModel5.previousUrl);
+                    viewModel5.repository.setPassword(viewModel5.previousPassword);
+                    viewModel5.repository.setProfileName(viewModel5.previousProfileName);
+                    viewModel5.repository.saveSession();
+                }
                 CreateProfileView view11 = viewModel5.getView();
                 if (view11 != null) {
                     view11.closeScreen();

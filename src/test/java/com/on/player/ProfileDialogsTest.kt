@@ -99,6 +99,12 @@ class ProfileDialogsTest {
             }
             list.pause().resume()
             assertTrue(MainLooper.idleUntil { list.get().rows(2)[1].shown() == ("Guest User\nviewer" to true) })
+            list.get().rows(2)[0].findViewById<View>(R.id.edit_button).performClick()
+            Robolectric.buildActivity(CreateCAActivity::class.java, started(list.get(), CreateCAActivity::class.java)).setup().get().apply {
+                assertTrue(MainLooper.idleUntil { binding.etUsername.text.toString() == "viewer" })
+                submit("family", "family-pass")
+            }
+            assertEquals("viewer" to family, Repository(app).run { username to profileId })
 
             list.get().rows(2)[0].findViewById<View>(R.id.delete_button).performClick()
             list.get().dialog<DeleteProfileConfirmationDialog>().getViewDataBinding().cancelButton.performClick()
