@@ -16,7 +16,7 @@ object ViewBindingAdapter {
 
     @JvmStatic
     fun loadImage(view: ImageView, url: String?) {
-        view.setImageDrawable(null)
+        view.setImageResource(com.on.player.R.drawable.no_image)
         if (url.isNullOrEmpty()) {
             wanted.remove(view)
             return

@@ -71,7 +71,8 @@ class LiveStreamsTest {
         val first = row(activity, 0)
         assertEquals("1", first.titleText.text.toString())
         assertEquals("World News", first.subtitleText.text.toString())
-        assertTrue(MainLooper.idleUntil { first.streamIcon.drawable != null })
+        assertEquals(R.drawable.no_image, shadowOf(row(activity, 2).streamIcon.drawable).createdFromResId)
+        assertTrue(MainLooper.idleUntil { shadowOf(first.streamIcon.drawable).createdFromResId == -1 })
 
         first.itemContainer.performClick()
         assertTrue(MainLooper.idleUntil { activity.binding.videoView.isPlaying })
