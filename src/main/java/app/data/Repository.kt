@@ -3,6 +3,7 @@ package app.data
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import app.model.Profile
 import com.on.player.utils.Sort
 import prefs.PreferenceHelper
@@ -78,6 +79,18 @@ class Repository(context: Context) {
             (if (it.moveToFirst()) WatchHistory(it.getLong(0), it.getInt(1), it.getInt(2), it.getString(3), null, it.getLong(4))
             else WatchHistory()).apply { favorite = seriesId in favorites.ids(SERIES) }
         }
+    }
+
+    /** Stores where the series was left. */
+    fun saveWatchHistory(seriesId: Long, history: WatchHistory) {
+        database.writableDatabase.insertWithOnConflict(AppDatabase.HISTORY, null, ContentValues().apply {
+            put("series_id", seriesId)
+            put("season", history.season)
+            put("episode", history.episode)
+            put("position", history.lastPosition)
+            put("duration", history.duration)
+            put("stream_url", history.streamUrl)
+        }, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
     fun getVodInfo(vodId: Long): Single<VodInfo> = api.getVodInfo(username, password, vodId)

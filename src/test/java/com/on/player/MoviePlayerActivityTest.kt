@@ -11,7 +11,9 @@ import app.databinding.PlayerBinding2
 import app.databinding.VideoPlayerBinding
 import app.model.Movie
 import com.on.player.ui.rra.details.MovieDetailsActivity
+import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
 import com.on.player.ui.rra.details.MoviePlayerActivity
+import com.on.player.ui.series.details.SeriesDetailsActivity
 import mediaserver.MediaServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,10 +45,9 @@ class MoviePlayerActivityTest {
     @After
     fun stop() = server.stop()
 
-    /** Opens the player on Fast Road (1001) and waits until it plays. */
-    private fun open(): ActivityController<MoviePlayerActivity> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MoviePlayerActivity::class.java)
-            .putExtra(MovieDetailsActivity.MOVIE_ID, 1001L)
+    /** Opens the player on Fast Road (1001), or on what [intent] names, and waits until it plays. */
+    private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MoviePlayerActivity::class.java)
+        .putExtra(MovieDetailsActivity.MOVIE_ID, 1001L)): ActivityController<MoviePlayerActivity> {
         val controller = Robolectric.buildActivity(MoviePlayerActivity::class.java, intent).setup()
         assertTrue(MainLooper.idleUntil { controller.get().mediaPlayer?.isPlaying == true })
         return controller
@@ -139,6 +140,13 @@ class MoviePlayerActivityTest {
         val movie = Movie(1001, "Fast Road", "")
         OneApp.getRepository().database.loadMovie(movie)
         assertEquals(0L, movie.watchedPosition)
+
+        val episode = SeriesEpisode("50021", 1, "The Harbor - S02E01", "mp4", 2)
+        val episodeController = open(Intent(RuntimeEnvironment.getApplication(), MoviePlayerActivity::class.java)
+            .putExtra(MoviePlayerActivity.EPISODE, episode).putExtra(SeriesDetailsActivity.SERIES_ID, 5001L))
+        play(9_500)
+        episodeController.pause()
+        assertEquals(0L, OneApp.getRepository().getWatchHistory(5001).blockingGet().lastPosition)
     }
 
     @Test

@@ -7,10 +7,12 @@ import android.widget.TextView
 import app.data.Repository
 import app.databinding.CategoryItemBinding
 import app.series.SeriesDetailsDialog
+import com.on.player.ui.rra.details.MoviePlayerActivity
 import com.on.player.ui.series.details.SeriesDetailsActivity
 import mediaserver.MediaServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import seasons.SeasonsDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SeriesDetailsActivityTest {
@@ -85,6 +89,36 @@ class SeriesDetailsActivityTest {
         repository.favorites.set(Repository.SERIES, 5001, true)
         val b = open(5001).binding
         assertEquals(listOf("Resume S02E02", "Season 2", "Remove from favourites"), texts(b.play, b.season, b.favorite))
+    }
+
+    @Test
+    fun playsAnEpisodeRowAndResumesItFromTheButtonOncePausedPastTenSeconds() {
+        val details = Robolectric.buildActivity(SeriesDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            SeriesDetailsActivity::class.java).putExtra(SeriesDetailsActivity.SERIES_ID, 5001L)).setup()
+        val b = details.get().binding
+        fun player(click: View): ActivityController<MoviePlayerActivity> {
+            click.performClick()
+            details.pause().stop()
+            val player = Robolectric.buildActivity(MoviePlayerActivity::class.java, shadowOf(details.get()).nextStartedActivity).setup()
+            assertTrue(MainLooper.idleUntil { player.get().mediaPlayer?.isPlaying == true })
+            assertEquals("The Harbor - S02E02", player.get().movieTitleText!!.text.toString())
+            assertEquals("http://media-server.example:80/series/viewer/viewer-pass/50022.mp4", player.get().mediaPlayer!!.media.uri.toString())
+            return player
+        }
+        MainLooper.idleUntil { b.episodes.childCount == 2 }
+        val first = player(b.episodes.getChildAt(1))
+        MainLooper.idleUntil { first.get().mediaPlayer!!.length > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(11_500))
+        first.pause().stop().destroy()
+        details.restart().resume()
+        assertTrue(MainLooper.idleUntil { b.play.text.toString() == "Resume S02E02" })
+        assertEquals("Season 2", b.season.text.toString())
+        val history = OneApp.getRepository().getWatchHistory(5001).blockingGet()
+        assertEquals(listOf(2, 2), listOf(history.season, history.episode))
+        assertEquals(listOf(11_000L, 2_820_000L), listOf(history.lastPosition, history.duration))
+        assertEquals("http://media-server.example:80/series/viewer/viewer-pass/50022.mp4", history.streamUrl)
+
+        assertEquals(11_000L, player(b.play).get().mediaPlayer!!.time)
     }
 
     @Test

@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
+import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
+import com.on.player.ui.series.details.SeriesDetailsActivity
 import databinding.ActivityMoviePlayerBinding
 import factory.ViewModelFactory
 import java.util.ArrayList
@@ -226,6 +228,7 @@ class MoviePlayerActivity :
             val model = viewModel
             // Only remember the position once the movie has played for more than ten seconds
             if (model != null && position > 10000L) {
+                model.history?.let { model.saveEpisode(position, safePlayer.length); return }
                 val movie = model.currentMovie
                 movie?.watchedPosition = position
                 movie?.lastWatchedAt = System.currentTimeMillis()
@@ -377,6 +380,10 @@ class MoviePlayerActivity :
         return intent.getLongExtra("com.on.player.ui.movies.details.Movie_Identifier", 0L)
     }
 
+    override fun getEpisode() = intent.getSerializableExtra(EPISODE) as SeriesEpisode?
+
+    override fun getSeriesId() = intent.getLongExtra(SeriesDetailsActivity.SERIES_ID, 0L)
+
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         val keyCode: Int? = event?.keyCode
 
@@ -456,5 +463,8 @@ class MoviePlayerActivity :
     companion object {
         const val DEFAULT_FLAGS = 0
         const val SEEK_STEP = 10_000L
+
+        /** An episode (SeriesEpisode) to play instead of a movie, with its series' id as SeriesDetailsActivity.SERIES_ID. */
+        const val EPISODE = "com.on.player.ui.rra.details.Episode"
     }
 }

@@ -1,5 +1,6 @@
 package com.on.player.ui.series.details
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,11 +10,14 @@ import app.series.SeriesDetailsPresenter
 import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
+import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
+import com.on.player.ui.rra.details.MoviePlayerActivity
 import databinding.ActivitySeriesDetailsBinding
 import factory.ViewModelFactory
 import images.ViewBindingAdapter
 import seasons.SeasonsDialog
 import seriesdetails.SeriesDetailsViewModel
+import utils.AppUtils
 
 /**
  * A series' details with the episodes of the season shown, the episode to play or resume, a season
@@ -31,8 +35,15 @@ class SeriesDetailsActivity : BaseActivity<ActivitySeriesDetailsBinding, SeriesD
         model.attachView(this)
         model.episodesData.observe(this) { episodes ->
             binding.episodes.removeAllViews()
-            episodes.forEach { binding.episodes.addView(TextView(this).apply { text = it.title }) }
+            episodes.forEach { episode ->
+                binding.episodes.addView(TextView(this).apply { text = episode.title; setOnClickListener { play(episode) } })
+            }
             setSeasonText(getString(R.string.word_season) + model.selectedSeason)
+        }
+        // Play or resume the episode the button names.
+        binding.play.setOnClickListener {
+            val season = model.seriesInfo?.episodes?.get(model.season.toString()) ?: return@setOnClickListener
+            AppUtils.parseEpisodes(season.asJsonArray).find { it.episodeNum == model.episode }?.let(::play)
         }
         binding.season.setOnClickListener { SeasonsDialog().show(supportFragmentManager, "seasons") }
         binding.seeMore.setOnClickListener {
@@ -40,8 +51,17 @@ class SeriesDetailsActivity : BaseActivity<ActivitySeriesDetailsBinding, SeriesD
             SeriesDetailsDialog().show(supportFragmentManager, "details")
         }
         binding.favorite.setOnClickListener { model.toggleFavorite() }
-        model.loadSeries(intent.getLongExtra(SERIES_ID, 0L))
     }
+
+    /** Loads the series and its watch history at start and again on coming back from the player. */
+    override fun onStart() {
+        super.onStart()
+        viewModel?.loadSeries(intent.getLongExtra(SERIES_ID, 0L))
+    }
+
+    /** Plays the episode in the movie player, from where it was left if the series was left in it. */
+    private fun play(episode: SeriesEpisode) = startActivity(Intent(this, MoviePlayerActivity::class.java)
+        .putExtra(MoviePlayerActivity.EPISODE, episode).putExtra(SERIES_ID, intent.getLongExtra(SERIES_ID, 0L)))
 
     override fun showCover(url: String?) = ViewBindingAdapter.loadImage(binding.cover, url)
 

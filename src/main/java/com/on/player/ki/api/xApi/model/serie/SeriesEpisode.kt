@@ -9,4 +9,4 @@ class SeriesEpisode(
     @JsonKey("title") val title: String,
     @JsonKey("container_extension") val containerExtension: String?,
     @JsonKey("season") val season: Int
-)
+) : java.io.Serializable
