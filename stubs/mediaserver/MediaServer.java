@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 
 public final class MediaServer {
     private final JsonObject data;
@@ -101,13 +102,19 @@ public final class MediaServer {
                 send(exchange, 401, new JsonObject());
                 return;
             }
-            Long duration = parts.length == 5 ? streamDuration(parts[1], parts[4].replaceAll("\\..*$", "")) : null;
-            if (duration == null) {
+            JsonObject info = parts.length == 5 ? streamInfo(parts[1], parts[4].replaceAll("\\..*$", "")) : null;
+            if (info == null) {
                 send(exchange, 404, new JsonObject());
                 return;
             }
-            // The stand-in serves no media data; the duration header tells a player the length.
-            if (duration > 0) exchange.getResponseHeaders().add("X-Content-Duration", String.valueOf(duration));
+            // The stand-in serves no media data; its headers tell a player the length and the audio
+            // tracks (their names, comma-separated).
+            if (info.has("duration_secs")) exchange.getResponseHeaders().add("X-Content-Duration", info.get("duration_secs").getAsString());
+            if (info.has("audio_tracks")) {
+                StringJoiner tracks = new StringJoiner(",");
+                for (JsonElement track : info.getAsJsonArray("audio_tracks")) tracks.add(track.getAsString());
+                exchange.getResponseHeaders().add("X-Audio-Tracks", tracks.toString());
+            }
             exchange.sendResponseHeaders(200, -1);
         } finally {
             exchange.close();
@@ -151,22 +158,22 @@ public final class MediaServer {
         return result;
     }
 
-    /** The duration in seconds of a stream the data holds (0 for live), or null when it holds none. */
-    private Long streamDuration(String kind, String id) {
+    /** What the data holds on a stream (a live stream itself, a movie's or episode's info), or null when it holds none. */
+    private JsonObject streamInfo(String kind, String id) {
         switch (kind) {
             case "live":
                 for (JsonElement stream : data.getAsJsonArray("live_streams"))
-                    if (stream.getAsJsonObject().get("stream_id").getAsString().equals(id)) return 0L;
+                    if (stream.getAsJsonObject().get("stream_id").getAsString().equals(id)) return stream.getAsJsonObject();
                 return null;
             case "movie":
                 JsonElement vod = data.getAsJsonObject("vod_info").get(id);
-                return vod == null ? null : vod.getAsJsonObject().getAsJsonObject("info").get("duration_secs").getAsLong();
+                return vod == null ? null : vod.getAsJsonObject().getAsJsonObject("info");
             case "series":
                 for (Map.Entry<String, JsonElement> series : data.getAsJsonObject("series_info").entrySet())
                     for (Map.Entry<String, JsonElement> season : series.getValue().getAsJsonObject().getAsJsonObject("episodes").entrySet())
                         for (JsonElement episode : season.getValue().getAsJsonArray())
                             if (episode.getAsJsonObject().get("id").getAsString().equals(id))
-                                return episode.getAsJsonObject().getAsJsonObject("info").get("duration_secs").getAsLong();
+                                return episode.getAsJsonObject().getAsJsonObject("info");
                 return null;
             default:
                 return null;

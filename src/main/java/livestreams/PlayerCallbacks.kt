@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.on.player.R
 import com.on.player.ui.ra.gh.streams.ijk.LiveStreamsActivity
 import com.on.player.utils.ijk.IjkVideoView
+import media.MediaPlayerUtils
 import models.LocalLiveStream
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
@@ -24,6 +25,7 @@ class PlayerCallbacks(private val activity: LiveStreamsActivity, private val kin
 
     override fun onPrepared(mp: IMediaPlayer) {
         activity.loadingBar?.visibility = View.GONE
+        MediaPlayerUtils.toIjkPlayer(mp)?.let { activity.tracksAdapter.fill(it) }
     }
 
     override fun onInfo(mp: IMediaPlayer, what: Int, extra: Int): Boolean {

@@ -18,6 +18,7 @@ class StreamsActivityCallback(private val activity: VlcLiveStreamsActivity, priv
                 showPlaying(true)
             }
             MediaPlayer.Event.Paused, MediaPlayer.Event.Stopped, MediaPlayer.Event.EndReached -> showPlaying(false)
+            MediaPlayer.Event.ESAdded -> activity.mediaPlayer?.let { activity.tracksAdapter.fill(it) }
         }
     }
 

@@ -1,9 +1,10 @@
 // Stand-in for libvlc's MediaPlayer (natives can't load on this JVM). It decodes nothing: it keeps
 // the media, the views, the scale and the audio track it is given, and raises on the main thread
 // the events the screens listen for. play() raises Opening, Vout and Playing and then a
-// TimeChanged each second of playing; for an http(s) media it reads the server's
-// X-Content-Duration header and raises LengthChanged, and EndReached when the time reaches the
-// length. pause() raises Paused, stop() Stopped, setTime() TimeChanged.
+// TimeChanged each second of playing; for an http(s) media it reads the server's answer: the audio
+// tracks its X-Audio-Tracks header names (then ESAdded) and the X-Content-Duration header
+// (LengthChanged, and EndReached when the time reaches the length). pause() raises Paused, stop()
+// Stopped, setTime() TimeChanged.
 package org.videolan.libvlc;
 
 import android.os.Handler;
@@ -32,6 +33,7 @@ public class MediaPlayer {
         public static final int TimeChanged = 7;
         public static final int LengthChanged = 8;
         public static final int Vout = 9;
+        public static final int ESAdded = 10;
 
         public final int type;
         private final long value;
@@ -47,6 +49,16 @@ public class MediaPlayer {
 
         public long getLengthChanged() {
             return value;
+        }
+    }
+
+    public static class TrackDescription {
+        public final int id;
+        public final String name;
+
+        TrackDescription(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
     }
 
@@ -72,6 +84,7 @@ public class MediaPlayer {
     private VLCVideoLayout videoLayout;
     private ScaleType videoScale = ScaleType.SURFACE_BEST_FIT;
     private int audioTrack = -1;
+    private TrackDescription[] audioTracks;
     private boolean playing;
     private long time;
     private long length = -1;
@@ -108,6 +121,7 @@ public class MediaPlayer {
         this.media = media;
         time = 0;
         length = -1;
+        audioTracks = null;
     }
 
     public Media getMedia() {
@@ -129,9 +143,17 @@ public class MediaPlayer {
         String scheme = current.getUri().getScheme();
         if (length < 0 && ("http".equals(scheme) || "https".equals(scheme))) {
             new Thread(() -> {
-                long seconds = durationOf(current);
+                String[] answer = answerOf(current);
                 handler.post(() -> {
-                    if (media == current && seconds > 0) {
+                    if (media != current || answer == null) return;
+                    if (answer[1] != null) {
+                        String[] names = answer[1].split(",");
+                        audioTracks = new TrackDescription[names.length];
+                        for (int i = 0; i < names.length; i++) audioTracks[i] = new TrackDescription(i, names[i]);
+                    }
+                    raise(Event.ESAdded, 0);
+                    long seconds = answer[0] == null ? 0 : (long) Double.parseDouble(answer[0]);
+                    if (seconds > 0) {
                         length = seconds * 1000;
                         raise(Event.LengthChanged, length);
                     }
@@ -140,17 +162,17 @@ public class MediaPlayer {
         }
     }
 
-    private static long durationOf(Media media) {
+    /** The server's duration and audio tracks headers for the media, or null when it has none. */
+    private static String[] answerOf(Media media) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(media.getUri().toString()).openConnection();
             try {
-                String header = connection.getHeaderField("X-Content-Duration");
-                return header == null ? 0 : (long) Double.parseDouble(header);
+                return connection.getResponseCode() != 200 ? null : new String[] {connection.getHeaderField("X-Content-Duration"), connection.getHeaderField("X-Audio-Tracks")};
             } finally {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            return 0;
+            return null;
         }
     }
 
@@ -193,6 +215,10 @@ public class MediaPlayer {
 
     public int getAudioTrack() {
         return audioTrack;
+    }
+
+    public TrackDescription[] getAudioTracks() {
+        return audioTracks;
     }
 
     public void release() {

@@ -1,8 +1,10 @@
 package com.on.player
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import android.widget.ListView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -24,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import tracks.AudioTrackItem
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
+import tv.danmaku.ijk.media.player.misc.ITrackInfo
 
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamsTest {
@@ -85,9 +87,6 @@ class LiveStreamsTest {
         assertEquals(View.VISIBLE, first.selectedIndicator.visibility)
         first.itemContainer.performClick()
         assertTrue(activity.isExpanded)
-
-        activity.onAudioTrackSelected(AudioTrackItem(2))
-        assertEquals(2, player.selectedTrack)
 
         assertEquals("Add to favourites", longPress(first).adapter.getItem(0).toString())
         longPress(first).performItemClick(null, 0, 0)
@@ -160,5 +159,31 @@ class LiveStreamsTest {
         controller.pause().stop().restart().resume()
         assertTrue(MainLooper.idleUntil { activity.binding.videoView.isPlaying })
         assertEquals("http://media-server.example:80/live/viewer/viewer-pass/102.ts", activity.binding.videoView.mediaPlayer!!.dataSource)
+    }
+
+    @Test
+    fun settingsOpensTheStreamsTracksAndAPickedOneGoesToThePlayer() {
+        val activity = open()
+        val drawer = activity.binding.drawerLayout
+        val tracks = drawer.findViewById<RecyclerView>(R.id.tracks_recycler)
+        fun rows(): List<TextView> {
+            repeat(30) { drawer.computeScroll(); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+            tracks.measure(0, 0)
+            tracks.layout(0, 0, 240, 800)
+            return (0 until tracks.childCount).map { tracks.getChildAt(it) as TextView }
+        }
+        row(activity, 0).itemContainer.performClick()
+        assertTrue(MainLooper.idleUntil { activity.binding.videoView.isPlaying })
+        activity.settingsButton!!.performClick()
+        assertEquals(listOf("English", "Arabic"), rows().map { it.text.toString() })
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END))
+        rows()[1].performClick()
+        assertEquals(1, (activity.binding.videoView.mediaPlayer as IjkMediaPlayer).getSelectedTrack(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO))
+        assertEquals(listOf(0, activity.getColor(R.color.live_category_item_clicked)), rows().map { (it.background as ColorDrawable).color })
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END))
+
+        row(activity, 1).itemContainer.performClick()
+        assertTrue(MainLooper.idleUntil { activity.binding.videoView.isPlaying })
+        assertEquals(0, rows().size)
     }
 }

@@ -2,7 +2,8 @@
 // load on this JVM). It decodes nothing: it keeps the URL, the headers and the selected track, and
 // raises the events on the main thread. prepareAsync() asks the URL's server for the stream with
 // the headers (as the native player's HTTP request does) and raises prepared and a full buffering
-// update when the server answers 200, an error with the HTTP status otherwise; start() raises the
+// update when the server answers 200, an error with the HTTP status otherwise; the audio tracks
+// named in the answer's X-Audio-Tracks header are then its track info. start() raises the
 // rendering-start info. There are no native libraries to load or profile.
 package tv.danmaku.ijk.media.player;
 
@@ -16,11 +17,15 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
+import tv.danmaku.ijk.media.player.misc.ITrackInfo;
+import tv.danmaku.ijk.media.player.misc.IjkTrackInfo;
+
 public class IjkMediaPlayer implements IMediaPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String dataSource;
     private Map<String, String> headers = new HashMap<>();
     private int selectedTrack = -1;
+    private IjkTrackInfo[] trackInfo = new IjkTrackInfo[0];
     private boolean prepared;
     private boolean playing;
     private boolean released;
@@ -59,12 +64,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
         final Map<String, String> requestHeaders = headers;
         new Thread(() -> {
             int status;
+            String tracks = null;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
                 for (Map.Entry<String, String> header : requestHeaders.entrySet())
                     connection.setRequestProperty(header.getKey(), header.getValue());
                 try {
                     status = connection.getResponseCode();
+                    tracks = connection.getHeaderField("X-Audio-Tracks");
                 } finally {
                     connection.disconnect();
                 }
@@ -72,10 +79,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
                 status = -1;
             }
             final int answer = status;
+            final String[] names = tracks == null ? new String[0] : tracks.split(",");
             handler.post(() -> {
                 if (released || !source.equals(dataSource)) return;
                 if (answer == 200) {
                     prepared = true;
+                    trackInfo = new IjkTrackInfo[names.length];
+                    for (int i = 0; i < names.length; i++) trackInfo[i] = new IjkTrackInfo(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO, names[i]);
                     if (onPrepared != null) onPrepared.onPrepared(this);
                     if (onBufferingUpdate != null) onBufferingUpdate.onBufferingUpdate(this, 100);
                 } else if (onError != null) {
@@ -126,8 +136,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (selectedTrack == track) selectedTrack = -1;
     }
 
-    public int getSelectedTrack() {
-        return selectedTrack;
+    public int getSelectedTrack(int trackType) {
+        return trackType == ITrackInfo.MEDIA_TRACK_TYPE_AUDIO ? selectedTrack : -1;
+    }
+
+    public IjkTrackInfo[] getTrackInfo() {
+        return trackInfo;
     }
 
     @Override

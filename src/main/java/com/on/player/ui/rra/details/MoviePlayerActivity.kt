@@ -34,6 +34,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import device.DeviceUtils
 import tracks.AudioTrackItem
+import tracks.AudioTrackAdapter
 import tracks.AudioTrackSelectionListener
 import tracks.TrackListener
 
@@ -85,6 +86,7 @@ class MoviePlayerActivity :
     var currentMedia: Media? = null
     var isKeyRepeatBlocked = false
     val audioTracks = ArrayList<AudioTrackItem>()
+    val tracksAdapter by lazy { AudioTrackAdapter(audioTracks, binding.drawerLayout, this) }
 
     var sheetHeight: Int = 500
 
@@ -141,6 +143,8 @@ class MoviePlayerActivity :
             MediaPlayer.Event.Vout -> {
                 mediaReady = true
             }
+
+            MediaPlayer.Event.ESAdded -> mediaPlayer?.let { tracksAdapter.fill(it) }
 
             else -> {}
         }
@@ -306,6 +310,7 @@ class MoviePlayerActivity :
         rewindButton?.setOnClickListener { seekBy(-SEEK_STEP) }
         fastForwardButton?.setOnClickListener { seekBy(SEEK_STEP) }
         backButton?.setOnClickListener { finish() }
+        settingsButton?.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.END) }
         progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
 

@@ -59,6 +59,7 @@ import livestreams.LiveStreamsView
 import tracks.SortSelection
 import tracks.AudioTrackSelectionListener as StreamMenuListener
 import tracks.AudioTrackItem as TrackItem
+import tracks.AudioTrackAdapter
 
 import streamlist.StreamAdapterListener
 import streamlist.StreamAdapter
@@ -97,6 +98,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
     private var streams: List<LocalLiveStream> = ArrayList()
     val streamAdapter = StreamAdapter()
     val trackList = ArrayList<TrackItem>()
+    val tracksAdapter by lazy { AudioTrackAdapter(trackList, binding.drawerLayout, this) }
     val errorListener = PlayerCallbacks(this, 0)
     val bufferingListener = SharedListeners.BUFFERING_UPDATE
     val preparedListener = PlayerCallbacks(this, 1)
@@ -122,6 +124,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         nextButton = binding.playerControls.findViewById(R.id.player_next)
         backButton = binding.playerControls.findViewById(R.id.player_back)
         settingsButton = binding.playerControls.findViewById(R.id.player_settings)
+        settingsButton?.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.END) }
         brightnessSeekBar = binding.playerControls.findViewById(R.id.brightness_seek_bar)
         volumeSeekBar = binding.playerControls.findViewById(R.id.volume_seek_bar)
         val brightnessImage = binding.playerControls.findViewById<AppCompatImageView>(R.id.brightness_image)

@@ -55,6 +55,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 
 import tracks.AudioTrackItem
+import tracks.AudioTrackAdapter
 import player.ILiveStreamsView
 import player.PlayerPresenter
 
@@ -103,6 +104,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     var streams: List<LocalLiveStream> = ArrayList()
     val streamAdapter = StreamsAdapter()
     val audioTracks = ArrayList<AudioTrackItem>()
+    val tracksAdapter by lazy { AudioTrackAdapter(audioTracks, getBinding().drawerLayout, this) }
     var controlsHeight = 500
     var eventListener: MediaPlayer.EventListener = StreamsActivityCallback(this, 0)
     var controlsConstraints = ConstraintSet()
@@ -439,6 +441,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         nextButton = getBinding().playerControls.findViewById(R.id.player_next)
         backButton = getBinding().playerControls.findViewById(R.id.player_back)
         settingsButton = getBinding().playerControls.findViewById(R.id.player_settings)
+        settingsButton?.setOnClickListener { getBinding().drawerLayout.openDrawer(GravityCompat.END) }
         brightnessSeekBar = getBinding().playerControls.findViewById(R.id.brightness_seek_bar)
         volumeSeekBar = getBinding().playerControls.findViewById<AppCompatSeekBar>(R.id.volume_seek_bar)
         val brightnessImage = getBinding().playerControls.findViewById<AppCompatImageView>(R.id.brightness_image)
