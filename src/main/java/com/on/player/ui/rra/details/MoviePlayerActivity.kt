@@ -36,6 +36,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import device.DeviceUtils
 import tracks.AudioTrackItem
+import tracks.AudioTrackAdapter
 import tracks.AudioTrackSelectionListener
 import tracks.TrackListener
 
@@ -87,6 +88,7 @@ class MoviePlayerActivity :
     var currentMedia: Media? = null
     var isKeyRepeatBlocked = false
     val audioTracks = ArrayList<AudioTrackItem>()
+    val tracksAdapter by lazy { AudioTrackAdapter(audioTracks, binding.drawerLayout, this) }
 
     var sheetHeight: Int = 500
 
@@ -143,6 +145,8 @@ class MoviePlayerActivity :
             MediaPlayer.Event.Vout -> {
                 mediaReady = true
             }
+
+            MediaPlayer.Event.ESAdded -> mediaPlayer?.let { tracksAdapter.fill(it) }
 
             else -> {}
         }
@@ -309,6 +313,7 @@ class MoviePlayerActivity :
         rewindButton?.setOnClickListener { seekBy(-SEEK_STEP) }
         fastForwardButton?.setOnClickListener { seekBy(SEEK_STEP) }
         backButton?.setOnClickListener { finish() }
+        settingsButton?.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.END) }
         progressBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
 
