@@ -2,7 +2,7 @@
 // the media, the views, the scale and the audio track it is given, and raises on the main thread
 // the events the screens listen for. play() raises Opening, Vout and Playing and then a
 // TimeChanged each second of playing; for an http(s) media it reads the server's answer: the audio
-// tracks its X-Audio-Tracks header names (then ESAdded) and the X-Content-Duration header
+// tracks its X-Audio-Tracks header names, the first current (then ESAdded) and the X-Content-Duration header
 // (LengthChanged, and EndReached when the time reaches the length). pause() raises Paused, stop()
 // Stopped, setTime() TimeChanged.
 package org.videolan.libvlc;
@@ -122,6 +122,7 @@ public class MediaPlayer {
         time = 0;
         length = -1;
         audioTracks = null;
+        audioTrack = -1;
     }
 
     public Media getMedia() {
@@ -148,6 +149,7 @@ public class MediaPlayer {
                     if (media != current || answer == null) return;
                     if (answer[1] != null) {
                         String[] names = answer[1].split(",");
+                        if (audioTracks == null) audioTrack = 0;
                         audioTracks = new TrackDescription[names.length];
                         for (int i = 0; i < names.length; i++) audioTracks[i] = new TrackDescription(i, names[i]);
                     }

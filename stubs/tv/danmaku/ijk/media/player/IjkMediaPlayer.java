@@ -3,7 +3,7 @@
 // raises the events on the main thread. prepareAsync() asks the URL's server for the stream with
 // the headers (as the native player's HTTP request does) and raises prepared and a full buffering
 // update when the server answers 200, an error with the HTTP status otherwise; the audio tracks
-// named in the answer's X-Audio-Tracks header are then its track info. start() raises the
+// named in the answer's X-Audio-Tracks header are then its track info, the first selected. start() raises the
 // rendering-start info. There are no native libraries to load or profile.
 package tv.danmaku.ijk.media.player;
 
@@ -86,6 +86,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
                     prepared = true;
                     trackInfo = new IjkTrackInfo[names.length];
                     for (int i = 0; i < names.length; i++) trackInfo[i] = new IjkTrackInfo(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO, names[i]);
+                    selectedTrack = names.length > 0 ? 0 : -1;
                     if (onPrepared != null) onPrepared.onPrepared(this);
                     if (onBufferingUpdate != null) onBufferingUpdate.onBufferingUpdate(this, 100);
                 } else if (onError != null) {
