@@ -2,6 +2,7 @@ package tasks
 
 import com.google.gson.Gson
 import android.app.job.JobParameters
+import android.view.View
 import categories.CategoryAdapter
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.on.player.R
@@ -116,6 +117,10 @@ class UiTaskRunnable : Runnable {
                 val channels = second as List<Nothing>
                 // The same replace, mark-filtered, full-refresh sequence is repeated in branches
                 // 7, 11 and the else branch for their own adapters.
+                // The selected row may then show another stream, so the live branches reset it first.
+                activity.selectedHolder?.selectedIndicator?.visibility = View.INVISIBLE
+                activity.selectedHolder?.itemContainer?.setBackgroundColor(activity.resources.getColor(R.color.live_category_item))
+                activity.selectedHolder = null
                 activity.streamAdapter.items = emptyList()
                 activity.streamAdapter.items = channels
                 activity.streamAdapter.searchMode = true
@@ -132,6 +137,9 @@ class UiTaskRunnable : Runnable {
             7 -> {
                 val activity = first as VlcLiveStreamsActivity
                 val channels = second as List<Nothing>
+                activity.selectedHolder?.selectedIndicator?.visibility = View.INVISIBLE
+                activity.selectedHolder?.itemContainer?.setBackgroundColor(activity.resources.getColor(R.color.live_category_item))
+                activity.selectedHolder = null
                 activity.streamAdapter.items = emptyList()
                 activity.streamAdapter.items = channels
                 activity.streamAdapter.searchMode = true

@@ -121,7 +121,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 }
                 createCAActivity2.passwordVisible = false;
                 ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye_off));
-                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setInputType(128);
+                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setInputType(129);
                 ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setText(((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.getText().toString());
                 return;

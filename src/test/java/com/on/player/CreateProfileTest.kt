@@ -145,7 +145,7 @@ class CreateProfileTest {
         assertNull(activity.binding.etPassword.transformationMethod)
         assertEquals(app.getColor(R.color.accent), iconColor())
         toggle.performClick()
-        assertEquals(128, activity.binding.etPassword.inputType)
+        assertEquals(129, activity.binding.etPassword.inputType)
         assertTrue(activity.binding.etPassword.transformationMethod is PasswordTransformationMethod)
         assertEquals(app.getColor(R.color.hint), iconColor())
     }

@@ -120,7 +120,7 @@ class LiveStreamsTest {
         assertEquals("Name Z-A", (activity.binding as PlayerActivityBinding).mboundView7.text.toString())
 
         val up = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)
-        activity.dispatchKeyEvent(up)
+        assertTrue(activity.dispatchKeyEvent(up)) // consumed: the system doesn't change the volume again
         assertEquals(100, OneApp.getRepository().getVolume())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
         activity.dispatchKeyEvent(up)
@@ -148,6 +148,25 @@ class LiveStreamsTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSelectedRowShowingAnotherStreamAfterTheListChangesPlaysIt() {
+        val activity = open()
+        fun tapFirstRowPlays(id: Int) {
+            activity.binding.streamsRecycler.run { measure(0, 0); layout(0, 0, 600, 1200) }
+            row(activity, 0).itemContainer.performClick()
+            assertTrue(MainLooper.idleUntil { activity.binding.videoView.mediaPlayer?.dataSource?.endsWith("/$id.ts") == true })
+            assertFalse(activity.isExpanded)
+        }
+        tapFirstRowPlays(101)
+        activity.viewModel!!.run { sortOption = Sort.NAME_ASC; applySort() }
+        tapFirstRowPlays(102)
+        activity.showSearch()
+        activity.binding.searchInput.setText("city")
+        tapFirstRowPlays(103)
+        activity.onBackPressed() // leaves search: the sorted full list again
+        tapFirstRowPlays(102)
     }
 
     @Test

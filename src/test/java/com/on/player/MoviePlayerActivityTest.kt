@@ -153,7 +153,7 @@ class MoviePlayerActivityTest {
     fun volumeKeysStepByTenWithinZeroToHundredAndAreSaved() {
         val activity = open().get()
         fun press(keyCode: Int) {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+            assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode)))
             play(200)
         }
         repeat(6) { press(KeyEvent.KEYCODE_VOLUME_UP) }

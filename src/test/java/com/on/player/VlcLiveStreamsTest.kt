@@ -14,6 +14,7 @@ import livestreams.LiveStreamsViewModel
 import mediaserver.MediaServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,21 +74,27 @@ class VlcLiveStreamsTest {
         assertEquals(listOf("--network-caching=1000", "--live-caching=1000", "--sout-mux-caching=1000"), activity.libVlc!!.options)
         assertEquals(View.GONE, activity.loadingBar!!.visibility)
 
+        val startPlayer = activity.mediaPlayer!!
         row(activity, 1).itemContainer.performClick()
         assertTrue(MainLooper.idleUntil { activity.mediaPlayer?.isPlaying == true })
+        assertTrue(startPlayer.isReleased) // the start's player had no media: released all the same
         val media = activity.mediaPlayer!!.media
         assertEquals("http://media-server.example:80/live/viewer/viewer-pass/202.ts", media.uri.toString())
         assertEquals(listOf(":clock-jitter=0", ":clock-synchro=0", ":http-user-agent=ON Player v1.1.0"), media.options)
         assertEquals(View.VISIBLE, activity.pauseButton!!.visibility)
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         assertEquals(60 to 100, activity.volumeSeekBar!!.run { progress to max })
 
         // taskType 8: the shared live view model's request reaches the same screen
         UiTaskRunnable(activity.viewModel as LiveStreamsViewModel, "http://media-server.example:80/live/viewer/viewer-pass/201.ts").run()
         assertEquals("http://media-server.example:80/live/viewer/viewer-pass/201.ts", activity.mediaPlayer!!.media.uri.toString())
 
+        row(activity, 0).itemContainer.performClick()
         activity.sortOrder(com.on.player.utils.Sort.NAME_ASC)
         assertEquals(listOf("Football Live", "Sport One"), activity.streamAdapter.items.map { it.name })
+        row(activity, 0).itemContainer.performClick() // the selected row, now Football Live: it plays, no full screen
+        assertTrue(MainLooper.idleUntil { activity.mediaPlayer!!.media.uri.toString().endsWith("/202.ts") })
+        assertFalse(activity.isExpanded)
         row(activity, 0).itemContainer.performLongClick()
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
         assertTrue(202L in OneApp.getRepository().favorites.ids("live"))

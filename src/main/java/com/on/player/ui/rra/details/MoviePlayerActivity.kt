@@ -396,7 +396,7 @@ class MoviePlayerActivity :
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Once the flag is set, further volume key events do nothing here until it is cleared,
             // and nothing in this method clears it.
-            if (!isKeyRepeatBlocked) {
+            if (!isKeyRepeatBlocked && event?.action == KeyEvent.ACTION_DOWN) {
                 isKeyRepeatBlocked = true
                 // The level moves in steps of 10 and is clamped to 0..100, the same percentage
                 // scale that changePhoneVolume expects.
@@ -414,7 +414,7 @@ class MoviePlayerActivity :
 
         // Volume up
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            if (!isKeyRepeatBlocked) {
+            if (!isKeyRepeatBlocked && event?.action == KeyEvent.ACTION_DOWN) {
                 isKeyRepeatBlocked = true
                 volumeLevel += 10
                 if (volumeLevel > 100) volumeLevel = 100
@@ -427,6 +427,8 @@ class MoviePlayerActivity :
             handler.postDelayed(ControlsRunnable(this, 2), 200)
         }
 
+        // The volume keys were handled above, so they are consumed: the system mustn't change the volume again.
+        val handledVolumeKey = keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP
         // Back goes straight to the default handling so onBackPressed can close an open drawer
         // first.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
@@ -434,7 +436,7 @@ class MoviePlayerActivity :
         }
 
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
-            return super.dispatchKeyEvent(event)
+            return handledVolumeKey || super.dispatchKeyEvent(event)
         }
         if (!controlsVisible && !binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
             showControlsAndScheduleHide()
@@ -462,7 +464,7 @@ class MoviePlayerActivity :
             return true
         }
 
-        return super.dispatchKeyEvent(event)
+        return handledVolumeKey || super.dispatchKeyEvent(event)
     }
 
     companion object {

@@ -181,6 +181,8 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         // The old row highlight is reset before the list is replaced.
         selectedHolder?.selectedIndicator?.visibility = View.INVISIBLE
         selectedHolder?.itemContainer?.setBackgroundColor(resources.getColor(R.color.live_category_item))
+        // The row may now show another stream, so a tap on it selects that stream.
+        selectedHolder = null
         this.streams = streams
         streamAdapter.setItems(streams)
         streamAdapter.notifyDataSetChanged()
@@ -265,7 +267,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
                 if (!DeviceUtils.isTv(this)) {
                     // keyRepeatBlocked lets one step through per press until it is cleared; the
                     // delayed runnable is still posted for every press, blocked or not.
-                    if (!keyRepeatBlocked) {
+                    if (!keyRepeatBlocked && event?.action == KeyEvent.ACTION_DOWN) {
                         keyRepeatBlocked = true
                         // Volume moves in steps of 10 percent, clamped to 0..100, and each step is
                         // saved so the next launch restores it.
@@ -283,7 +285,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
 
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 if (!DeviceUtils.isTv(this)) {
-                    if (!keyRepeatBlocked) {
+                    if (!keyRepeatBlocked && event?.action == KeyEvent.ACTION_DOWN) {
                         keyRepeatBlocked = true
                         volumePercent += 10
                         if (volumePercent > 100) volumePercent = 100
@@ -298,10 +300,12 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
             }
 
         }
+        // Off TV the volume keys were handled above, so they are consumed: the system mustn't change the volume again.
+        val handledVolumeKey = !DeviceUtils.isTv(this) && (event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP)
         // Back always goes to the default dispatch so onBackPressed decides what closes first.
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(event)
         // With the player expanded and the side drawer open, keys go straight to the drawer.
-        if (isExpanded && binding.drawerLayout.isDrawerOpen(GravityCompat.END)) return super.dispatchKeyEvent(
+        if (isExpanded && binding.drawerLayout.isDrawerOpen(GravityCompat.END)) return handledVolumeKey || super.dispatchKeyEvent(
             event
         )
         // In fullscreen with hidden controls, the first key press of any kind only reveals them
@@ -329,7 +333,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
                 return true
             }
         }
-        return super.dispatchKeyEvent(event)
+        return handledVolumeKey || super.dispatchKeyEvent(event)
     }
 
     override fun onBackPressed() {

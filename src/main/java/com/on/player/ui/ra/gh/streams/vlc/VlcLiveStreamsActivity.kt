@@ -127,6 +127,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     override fun updateStreams(streams: List<LocalLiveStream>) {
         selectedHolder?.selectedIndicator?.visibility = ImageView.INVISIBLE
         selectedHolder?.itemContainer?.setBackgroundColor(resources.getColor(R.color.live_category_item))
+        selectedHolder = null
         this.streams = streams
         streamAdapter.setItems(this.streams)
         streamAdapter.notifyDataSetChanged()
@@ -306,7 +307,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
                 // On TV devices the volume keys are not handled here and fall through to the
                 // checks below.
                 if (!DeviceUtils.isTv(this)) {
-                    if (!keyInputLocked) {
+                    if (!keyInputLocked && event?.action == KeyEvent.ACTION_DOWN) {
                         keyInputLocked = true
                         volumeLevel -= 10
                         // Clamped to 0..100. Pressing again at a limit still saves and reapplies
@@ -326,7 +327,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
 
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 if (!DeviceUtils.isTv(this)) {
-                    if (!keyInputLocked) {
+                    if (!keyInputLocked && event?.action == KeyEvent.ACTION_DOWN) {
                         keyInputLocked = true
                         volumeLevel += 10
                         if (volumeLevel > 100) volumeLevel = 100
@@ -340,6 +341,8 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
                 }
             }
         }
+        // Off TV the volume keys were handled above, so they are consumed: the system mustn't change the volume again.
+        val handledVolumeKey = !DeviceUtils.isTv(this) && (event?.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || event?.keyCode == KeyEvent.KEYCODE_VOLUME_UP)
 
         // The back key is left to onBackPressed
         if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
@@ -348,7 +351,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         // While the drawer is open in fullscreen, keys go to normal dispatch so the drawer can be
         // navigated.
         if (isExpanded && getBinding().drawerLayout.isDrawerOpen(GravityCompat.END)) {
-            return super.dispatchKeyEvent(event)
+            return handledVolumeKey || super.dispatchKeyEvent(event)
         } else if (isExpanded && !controlsVisible) {
             showControlsAutoHide()
             doubleClickView?.requestFocus()
@@ -370,7 +373,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
                 return true
             }
         }
-        return super.dispatchKeyEvent(event)
+        return handledVolumeKey || super.dispatchKeyEvent(event)
     }
 
     override fun showSortDialog() {
