@@ -30,8 +30,8 @@ import seriesdetails.SeriesDetailsViewModel
 import utils.AppUtils
 import vlclive.VlcLiveNavigator
 import vlclive.VlcLiveViewModel
-import y5.p_2
-import y5.r_2
+import y5.LazySet
+import y5.OptionalProvider
 import java.util.Locale
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
@@ -61,36 +61,36 @@ class UiTaskRunnable : Runnable {
                 (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
             }
             1 -> {
-                val optionalProvider = first as r_2<Any?>
+                val optionalProvider = first as OptionalProvider<Any?>
                 val provider = second as Provider<Any?>
-                // b leaves r_2.d once a provider is stored, so a second call throws instead of
-                // replacing it.
-                if (optionalProvider.b !== r_2.d) {
+                // delegate leaves EMPTY_PROVIDER once a provider is stored, so a second call throws
+                // instead of replacing it.
+                if (optionalProvider.delegate !== OptionalProvider.EMPTY_PROVIDER) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 // Listener swap and provider store happen under one lock, so no caller sees a
                 // cleared listener without the provider; the callback runs after the lock is
                 // released.
                 val listener = synchronized(optionalProvider) {
-                    val currentListener = optionalProvider.a
-                    optionalProvider.a = null
-                    optionalProvider.b = provider
+                    val currentListener = optionalProvider.handler
+                    optionalProvider.handler = null
+                    optionalProvider.delegate = provider
                     currentListener
                 }
                 listener.handle(provider)
             }
             2 -> {
-                val lazySet = first as p_2<Any?>
+                val lazySet = first as LazySet<Any?>
                 val provider = second as Provider<Any?>
-                // While b is null the provider itself is kept in a for later; once b exists its
-                // value is fetched with get() under the lock and added to b.
+                // While actualSet is null the provider itself is kept in providers for later; once
+                // actualSet exists the provider's value is fetched under the lock and added to it.
                 var value: Any? = provider
                 synchronized(lazySet) {
                     val set: MutableSet<Any?>
-                    if (lazySet.b == null) {
-                        set = lazySet.a as MutableSet<Any?>
+                    if (lazySet.actualSet == null) {
+                        set = lazySet.providers as MutableSet<Any?>
                     } else {
-                        set = lazySet.b as MutableSet<Any?>
+                        set = lazySet.actualSet as MutableSet<Any?>
                         value = provider.get()
                     }
                     set.add(value)
@@ -383,13 +383,13 @@ class UiTaskRunnable : Runnable {
         second = liveUrl
     }
 
-    constructor(lazySet: p_2<*>, provider: Provider<*>) {
+    constructor(lazySet: LazySet<*>, provider: Provider<*>) {
         taskType = 2
         first = lazySet
         second = provider
     }
 
-    constructor(optionalProvider: r_2<*>, provider: Provider<*>) {
+    constructor(optionalProvider: OptionalProvider<*>, provider: Provider<*>) {
         taskType = 1
         first = optionalProvider
         second = provider

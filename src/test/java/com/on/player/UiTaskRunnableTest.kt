@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tasks.UiTaskRunnable
 import java.util.AbstractMap
-import y5.p_2
-import y5.r_2
+import y5.LazySet
+import y5.OptionalProvider
 
 @RunWith(RobolectricTestRunner::class)
 class UiTaskRunnableTest {
@@ -30,20 +30,20 @@ class UiTaskRunnableTest {
         assertTrue(shadowOf(service).isJobFinished)
 
         val handled = ArrayList<Provider<*>>()
-        val optional = r_2<Any?> { handled.add(it) }
+        val optional = OptionalProvider<Any?> { handled.add(it) }
         val provider = Provider<Any?> { "value" }
         UiTaskRunnable(optional, provider).run()
         assertEquals(listOf(provider), handled)
-        assertSame(provider, optional.b)
-        assertNull(optional.a)
+        assertSame(provider, optional.delegate)
+        assertNull(optional.handler)
         assertTrue(runCatching { UiTaskRunnable(optional, provider).run() }.exceptionOrNull() is IllegalStateException)
 
-        val lazySet = p_2<Any?>(emptyList())
+        val lazySet = LazySet<Any?>(emptyList())
         UiTaskRunnable(lazySet, provider).run()
-        assertEquals(setOf(provider), lazySet.a)
-        lazySet.b = HashSet()
+        assertEquals(setOf(provider), lazySet.providers)
+        lazySet.actualSet = HashSet()
         UiTaskRunnable(lazySet, provider).run()
-        assertEquals(setOf("value"), lazySet.b)
+        assertEquals(setOf("value"), lazySet.actualSet)
 
         val events = ArrayList<Event<*>>()
         val event = Event(String::class.java, "payload")
