@@ -1,11 +1,11 @@
 package model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A category of live streams, movies or series; count is how many items it holds, where counted. */
 class Category(
-    @JsonKey("category_id") val id: Long,
-    @JsonKey("category_name") val name: String
+    @SerializedName("category_id") val id: Long,
+    @SerializedName("category_name") val name: String
 ) {
     var count: Int? = null
 }

@@ -1,9 +1,9 @@
 package com.on.player.ki.api.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** The country a League belongs to. */
 data class Country(
-    @JsonKey("unique_id") val uniqueId: String,
-    @JsonKey("name") val name: String
+    @SerializedName("unique_id") val uniqueId: String,
+    @SerializedName("name") val name: String
 )

@@ -1,13 +1,13 @@
 package com.on.player.ki.api.api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either goal count may be null, but fixtureId is always required.
  */
 data class PenaltyScore(
-    @b_2("unique_id") val uniqueId: String,
-    @b_2("num_goals_home") val numGoalsHome: Int?,
-    @b_2("num_goals_away") val numGoalsAway: Int?,
-    @b_2("fixture_id") val fixtureId: Int
+    @SerializedName("unique_id") val uniqueId: String,
+    @SerializedName("num_goals_home") val numGoalsHome: Int?,
+    @SerializedName("num_goals_away") val numGoalsAway: Int?,
+    @SerializedName("fixture_id") val fixtureId: Int
 )

@@ -1,17 +1,17 @@
 package com.on.player.ki.api.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonKey values fix the wire names; createdAt stays an unparsed String.
+ * SerializedName values fix the wire names; createdAt stays an unparsed String.
  */
 data class User(
-    @JsonKey("name") val name: String,
-    @JsonKey("email") val email: String,
-    @JsonKey("phone") val phone: String,
-    @JsonKey("address") val address: String,
-    @JsonKey("firebase_token") val firebaseToken: String,
-    @JsonKey("mac_address") val macAddress: String,
-    @JsonKey("unique_id") val uniqueId: String,
-    @JsonKey("created_at") val createdAt: String
+    @SerializedName("name") val name: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("phone") val phone: String,
+    @SerializedName("address") val address: String,
+    @SerializedName("firebase_token") val firebaseToken: String,
+    @SerializedName("mac_address") val macAddress: String,
+    @SerializedName("unique_id") val uniqueId: String,
+    @SerializedName("created_at") val createdAt: String
 )

@@ -1,13 +1,13 @@
 package com.on.player.ki.api.api.model.custom
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * expireIn reads the expires_in key; renaming the property keeps that key.
  */
 data class AccessTokenResponse(
-    @JsonKey("token_type") val tokenType: String,
-    @JsonKey("expires_in") val expireIn: Long,
-    @JsonKey("access_token") val accessToken: String,
-    @JsonKey("refresh_token") val refreshToken: String,
+    @SerializedName("token_type") val tokenType: String,
+    @SerializedName("expires_in") val expireIn: Long,
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("refresh_token") val refreshToken: String,
 )

@@ -1,12 +1,12 @@
 package com.on.player.ki.api.xApi.model.live
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares the category_id key and Int type with LiveStream.
  */
 data class LiveCategory(
-    @JsonKey("category_id") val categoryId: Int,
-    @JsonKey("category_name") val categoryName: String,
-    @JsonKey("parent_id") val parentId: Int
+    @SerializedName("category_id") val categoryId: Int,
+    @SerializedName("category_name") val categoryName: String,
+    @SerializedName("parent_id") val parentId: Int
 )

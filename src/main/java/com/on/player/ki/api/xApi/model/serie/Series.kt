@@ -1,12 +1,12 @@
 package com.on.player.ki.api.xApi.model.serie
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A series in get_series' list. */
 class Series(
-    @JsonKey("series_id") val seriesId: Long,
-    @JsonKey("name") val name: String,
-    @JsonKey("category_id") val categoryId: Long,
-    @JsonKey("last_modified") val lastModified: Long,
-    @JsonKey("rating_5based") val rating: Float
+    @SerializedName("series_id") val seriesId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("category_id") val categoryId: Long,
+    @SerializedName("last_modified") val lastModified: Long,
+    @SerializedName("rating_5based") val rating: Float
 )

@@ -1,12 +1,12 @@
 package com.on.player.ki.api.xApi.model.serie
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** One episode of a season in get_series_info's answer. */
 class SeriesEpisode(
-    @JsonKey("id") val id: String,
-    @JsonKey("episode_num") val episodeNum: Int,
-    @JsonKey("title") val title: String,
-    @JsonKey("container_extension") val containerExtension: String?,
-    @JsonKey("season") val season: Int
+    @SerializedName("id") val id: String,
+    @SerializedName("episode_num") val episodeNum: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("container_extension") val containerExtension: String?,
+    @SerializedName("season") val season: Int
 ) : java.io.Serializable

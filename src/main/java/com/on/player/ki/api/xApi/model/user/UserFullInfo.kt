@@ -1,15 +1,15 @@
 package com.on.player.ki.api.xApi.model.user
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** player_api.php's answer to an account's credentials. */
 data class UserFullInfo(
-    @JsonKey("user_info") val userInfo: UserInfo
+    @SerializedName("user_info") val userInfo: UserInfo
 )
 
 data class UserInfo(
-    @JsonKey("username") val username: String?,
-    @JsonKey("password") val password: String?,
-    @JsonKey("auth") val auth: Int,
-    @JsonKey("status") val status: String?
+    @SerializedName("username") val username: String?,
+    @SerializedName("password") val password: String?,
+    @SerializedName("auth") val auth: Int,
+    @SerializedName("status") val status: String?
 )

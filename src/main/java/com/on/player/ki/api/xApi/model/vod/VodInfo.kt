@@ -1,25 +1,25 @@
 package com.on.player.ki.api.xApi.model.vod
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** player_api.php's answer to get_vod_info: the movie's details and its stream. */
 data class VodInfo(
-    @JsonKey("info") val info: MovieInfo,
-    @JsonKey("movie_data") val movieData: MovieData
+    @SerializedName("info") val info: MovieInfo,
+    @SerializedName("movie_data") val movieData: MovieData
 )
 
 data class MovieInfo(
-    @JsonKey("name") val name: String?,
-    @JsonKey("cast") val cast: String?,
-    @JsonKey("genre") val genre: String?,
-    @JsonKey("releasedate") val releaseDate: String?,
-    @JsonKey("duration") val duration: String?,
-    @JsonKey("rating") val rating: String?,
-    @JsonKey("rating_5based") val rating5Based: Float?
+    @SerializedName("name") val name: String?,
+    @SerializedName("cast") val cast: String?,
+    @SerializedName("genre") val genre: String?,
+    @SerializedName("releasedate") val releaseDate: String?,
+    @SerializedName("duration") val duration: String?,
+    @SerializedName("rating") val rating: String?,
+    @SerializedName("rating_5based") val rating5Based: Float?
 )
 
 data class MovieData(
-    @JsonKey("stream_id") val streamId: Long,
-    @JsonKey("name") val name: String,
-    @JsonKey("container_extension") val containerExtension: String
+    @SerializedName("stream_id") val streamId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("container_extension") val containerExtension: String
 )

@@ -1,12 +1,12 @@
 package com.on.player.ki.api.xApi.model.vod
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A movie in get_vod_streams' list. */
 class VodStream(
-    @JsonKey("stream_id") val streamId: Long,
-    @JsonKey("name") val name: String,
-    @JsonKey("category_id") val categoryId: Long,
-    @JsonKey("added") val added: Long,
-    @JsonKey("rating_5based") val rating: Float
+    @SerializedName("stream_id") val streamId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("category_id") val categoryId: Long,
+    @SerializedName("added") val added: Long,
+    @SerializedName("rating_5based") val rating: Float
 )
