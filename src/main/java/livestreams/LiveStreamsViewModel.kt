@@ -25,7 +25,7 @@ abstract class LiveStreamsViewModel(private val repository: Repository, private 
     val header = MutableLiveData<String>()
 
     @JvmField
-    val search = ObservableField<String>()
+    val sortLabel = ObservableField<String>()
 
     @JvmField
     val status = MutableLiveData<String>()
@@ -63,7 +63,7 @@ abstract class LiveStreamsViewModel(private val repository: Repository, private 
     }
 
     protected fun showInOrder() {
-        search.set(application.getString(ORDER_NAMES[order.ordinal]))
+        sortLabel.set(application.getString(ORDER_NAMES[order.ordinal]))
         showStreams(inOrder(streams, order))
     }
 

@@ -1,29 +1,18 @@
 package livestreams
 
 import android.app.Application
-import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.data.Repository
 import com.on.player.utils.Sort
 import models.LocalLiveStream
 import tasks.UiTaskRunnable
 
-/**
- * The IJK live screen's view model. The streams arrive through streamsLiveData. The layout's second
- * configuration (PlayerBinding) binds title, info and the on...Click handlers, which are this
- * model's search, status and header buttons under that binding's names.
- */
+/** The IJK live screen's view model. The streams arrive through streamsLiveData. */
 class PlayerActivityModel(@JvmField val preferences: Repository, application: Application) :
     LiveStreamsViewModel(preferences, application) {
 
     @JvmField
     val streamsLiveData = MutableLiveData<List<LocalLiveStream>>()
-
-    @JvmField
-    val title = search
-
-    @JvmField
-    val info = status
 
     var sortOption: Sort
         get() = order
@@ -43,14 +32,4 @@ class PlayerActivityModel(@JvmField val preferences: Repository, application: Ap
     fun playStream(stream: LocalLiveStream) {
         handler?.post(UiTaskRunnable(this, urlOf(stream)))
     }
-
-    fun onLayoutClick(view: View) = onStreams(view)
-
-    fun onBackClick(view: View) = onBack(view)
-
-    fun onSearchClick(view: View) = onSearch(view)
-
-    fun onFullScreenClick(view: View) = onFullScreen(view)
-
-    fun onSortClick(view: View) = onSort(view)
 }

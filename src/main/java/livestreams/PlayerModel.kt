@@ -1,7 +1,6 @@
 package livestreams
 
 import android.app.Application
-import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.data.Repository
 import com.on.player.utils.Sort
@@ -11,24 +10,13 @@ import tasks.UiTaskRunnable
 
 /**
  * The VLC live screen's view model. The streams go to the screen's updateStreams; loadingState is
- * true while they load. The layout's second configuration (StreamsBinding) binds title, sortLabel,
- * subTitle and on<First..Fifth>OptionClick, which are this model's header, search, status and header
- * buttons (search, streams, back, full screen, sort) under that binding's names.
+ * true while they load.
  */
 class PlayerModel(@JvmField val dataManager: Repository, application: Application) :
     LiveStreamsViewModel(dataManager, application) {
 
     @JvmField
     val loadingState = MutableLiveData<Boolean>()
-
-    @JvmField
-    val title = header
-
-    @JvmField
-    val sortLabel = search
-
-    @JvmField
-    val subTitle = status
 
     var sortType: Sort
         get() = order
@@ -52,14 +40,4 @@ class PlayerModel(@JvmField val dataManager: Repository, application: Applicatio
     fun onStreamSelected(stream: LocalLiveStream) {
         handler?.post(UiTaskRunnable(this, urlOf(stream)))
     }
-
-    fun onFirstOptionClick(view: View) = onSearch(view)
-
-    fun onSecondOptionClick(view: View) = onStreams(view)
-
-    fun onThirdOptionClick(view: View) = onBack(view)
-
-    fun onFourthOptionClick(view: View) = onFullScreen(view)
-
-    fun onFifthOptionClick(view: View) = onSort(view)
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.on.player.R;
 
 /**
- * Binds player.PlayerActivityModel: header, search and status texts, plus five click listeners
- * routed through handleClick by source id.
+ * Binds livestreams.PlayerActivityModel: header, sort label and status texts, plus five click
+ * listeners routed through onCallbackClick by source id.
  */
 public class PlayerActivityBinding extends PlayerActivityBindingBase implements callback.OnClickListener.Callback {
 
@@ -70,7 +70,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
     }
 
     private PlayerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 matches observed ids 0 (header), 1 (search) and 2 (status). The last base slot is
+        // 3 matches observed ids 0 (header), 1 (sort label) and 2 (status). The last base slot is
         // passed as null, so that base field stays null here.
         super(bindingComponent, root, 3
                 , (android.widget.LinearLayout) bindings[6]
@@ -97,7 +97,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
                 );
         this.fullScreenButton.setTag(null);
         this.sortButton.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.playerControls.setTag(null);
         this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -110,7 +110,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         this.mboundView7.setTag(null);
         this.headerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the source id handleClick switches on, not the number in the
+        // The second argument is the source id onCallbackClick switches on, not the number in the
         // field name: 4 full screen, 5 sort, 2 streams, 1 search, 3 back.
         mCallback6 = new callback.OnClickListener(this, 4);
         mCallback7 = new callback.OnClickListener(this, 5);
@@ -138,8 +138,8 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
                 this.viewModel = (livestreams.PlayerActivityModel) variable;
                 synchronized(this) {
                     // Bit 0x8 sits in all three text masks, so a new model refreshes header,
-                    // search and status. Listeners are not reinstalled, because handleClick reads
-                    // model at click time.
+                    // sort label and status. Listeners are not reinstalled, because onCallbackClick
+                    // reads model at click time.
                     mDirtyFlags |= 0x8L;
                 }
                 notifyPropertyChanged(1);
@@ -159,7 +159,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
             case 0 :
                 return onChangeModelHeader((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelSearch((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelSortLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeModelStatus((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -175,7 +175,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeModelSearch(androidx.databinding.ObservableField<java.lang.String> ModelSearch, int fieldId) {
+    private boolean onChangeModelSortLabel(androidx.databinding.ObservableField<java.lang.String> ModelSortLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -206,16 +206,16 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         androidx.lifecycle.LiveData<java.lang.String> modelHeader = null;
         livestreams.PlayerActivityModel model = this.viewModel;
         java.lang.String modelHeaderGetValue = null;
-        java.lang.String modelSearchGet = null;
+        java.lang.String modelSortLabelGet = null;
         java.lang.String modelStatusGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> modelStatus = null;
-        androidx.databinding.ObservableField<java.lang.String> modelSearch = null;
+        androidx.databinding.ObservableField<java.lang.String> modelSortLabel = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
             // 0x19 is header, model and first pass; 0x1a and 0x1c pair the same two bits with
-            // search and status.
+            // sort label and status.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (model != null) {
@@ -234,15 +234,15 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (model != null) {
-                        // read model.search
-                        modelSearch = model.search;
+                        // read model.sortLabel
+                        modelSortLabel = model.sortLabel;
                     }
-                    updateRegistration(1, modelSearch);
+                    updateRegistration(1, modelSortLabel);
 
 
-                    if (modelSearch != null) {
-                        // read model.search.get()
-                        modelSearchGet = modelSearch.get();
+                    if (modelSortLabel != null) {
+                        // read model.sortLabel.get()
+                        modelSortLabelGet = modelSortLabel.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -277,7 +277,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView7, modelSearchGet);
+            adapters.TextBindingAdapter.setText(this.mboundView7, modelSortLabelGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -345,7 +345,7 @@ public class PlayerActivityBinding extends PlayerActivityBindingBase implements 
     }
     /* flag mapping
         flag 0 (0x1L): model.header
-        flag 1 (0x2L): model.search
+        flag 1 (0x2L): model.sortLabel
         flag 2 (0x4L): model.status
         flag 3 (0x8L): model
         flag 4 (0x10L): null

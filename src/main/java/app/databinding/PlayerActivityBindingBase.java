@@ -28,9 +28,6 @@ public abstract class PlayerActivityBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayoutCompat playerControls;
     public final AppCompatTextView statusText;
-    /** The names PlayerActivityBinding and PlayerBinding give the controls and the status text. */
-    public final LinearLayoutCompat optionsLayout, controlsLayout;
-    public final AppCompatTextView infoText;
     public final DrawerLayout drawerLayout;
     public final IjkVideoView videoView;
     public final FrameLayout playerContainer;
@@ -52,8 +49,8 @@ public abstract class PlayerActivityBindingBase extends ViewDataBinding {
         this.fullScreenButton = fullScreenButton;
         this.sortButton = sortButton;
         this.rootLayout = rootLayout;
-        this.playerControls = this.optionsLayout = this.controlsLayout = playerControls;
-        this.statusText = this.infoText = statusText;
+        this.playerControls = playerControls;
+        this.statusText = statusText;
         this.drawerLayout = drawerLayout;
         this.videoView = videoView;
         this.playerContainer = playerContainer;

@@ -24,27 +24,27 @@ import callback.OnClickListener;
 import livestreams.PlayerActivityModel;
 
 /**
- * Binding for the player layout. It shows header, title and info from PlayerActivityModel and
- * forwards five clicks to it.
+ * Binding for the player layout. It shows header, sort label and status from PlayerActivityModel
+ * and forwards five clicks to it.
  */
 public class PlayerBinding extends PlayerActivityBindingBase implements OnClickListener.Callback {
 
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Dirty bits: 1 header, 2 title, 4 info, 8 view model replaced, 16 first bind. The starting
-     * value -1 sets every bit.
+     * Dirty bits: 1 header, 2 sort label, 4 status, 8 view model replaced, 16 first bind. The
+     * starting value -1 sets every bit.
      */
     public long dirtyFlags = -1;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
-    public final LinearLayout bottomLayout;
-    public final AppCompatTextView titleText;
+    public final LinearLayout streamsLayout;
+    public final LinearLayout backLayout;
+    public final LinearLayout searchLayout;
+    public final AppCompatTextView sortLabelText;
     public final View.OnClickListener onFullScreenClick;
     public final View.OnClickListener onBackClick;
     public final View.OnClickListener onSortClick;
     public final View.OnClickListener onSearchClick;
-    public final View.OnClickListener onLayoutClick;
+    public final View.OnClickListener onStreamsClick;
 
     public PlayerBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // There are 24 view slots. Indexes 10 to 23 are resolved through viewIdMap, and the lower
@@ -63,18 +63,18 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
 
         fullScreenButton.setTag(null);
         sortButton.setTag(null);
-        controlsLayout.setTag(null);
-        infoText.setTag(null);
+        playerControls.setTag(null);
+        statusText.setTag(null);
         drawerLayout.setTag(null);
 
-        leftLayout = (LinearLayout) b[1];
-        leftLayout.setTag(null);
-        rightLayout = (LinearLayout) b[4];
-        rightLayout.setTag(null);
-        bottomLayout = (LinearLayout) b[5];
-        bottomLayout.setTag(null);
-        titleText = (AppCompatTextView) b[7];
-        titleText.setTag(null);
+        streamsLayout = (LinearLayout) b[1];
+        streamsLayout.setTag(null);
+        backLayout = (LinearLayout) b[4];
+        backLayout.setTag(null);
+        searchLayout = (LinearLayout) b[5];
+        searchLayout.setTag(null);
+        sortLabelText = (AppCompatTextView) b[7];
+        sortLabelText.setTag(null);
         headerText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
@@ -85,7 +85,7 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
         onBackClick = new OnClickListener(this, 2);
         onSortClick = new OnClickListener(this, 5);
         onSearchClick = new OnClickListener(this, 3);
-        onLayoutClick = new OnClickListener(this, 1);
+        onStreamsClick = new OnClickListener(this, 1);
 
         synchronized (this) {
             // Only bit 16 is set here. The first pass wires the listeners and also refreshes all
@@ -108,13 +108,13 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
             this.dirtyFlags = 0;
         }
 
-        final PlayerActivityModel t = viewModel;
-        final LiveData liveData;
-        final LiveData liveData3;
-        final String string;
-        final String string2;
-        String string3 = null;
-        final androidx.databinding.ObservableField<String> observable;
+        final PlayerActivityModel model = viewModel;
+        final LiveData<String> header;
+        final LiveData<String> status;
+        final String headerValue;
+        final String sortLabelValue;
+        String statusValue = null;
+        final androidx.databinding.ObservableField<String> sortLabel;
 
         // 31 is all five bits. Example: 25 is 16|8|1, so the header refreshes on its own change,
         // on a new view model or on the first bind.
@@ -122,44 +122,44 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
 
             if ((dirtyFlags & 25) != 0) {
 
-                if (t != null) liveData = t.header;
-                else liveData = null;
+                if (model != null) header = model.header;
+                else header = null;
 
-                // Local field ids 0, 1 and 2 used here must match the cases in m and the bits 1, 2
-                // and 4.
-                updateLiveDataRegistration(0, liveData);
+                // Local field ids 0, 1 and 2 used here must match the cases in onFieldChange and
+                // the bits 1, 2 and 4.
+                updateLiveDataRegistration(0, header);
 
-                if (liveData != null) string = (String)liveData.getValue();
-                else string = null;
+                if (header != null) headerValue = header.getValue();
+                else headerValue = null;
             }
-            else string = null;
+            else headerValue = null;
 
             if ((dirtyFlags & 26) != 0) {
 
-                if (t != null) observable = t.title;
-                else observable = null;
+                if (model != null) sortLabel = model.sortLabel;
+                else sortLabel = null;
 
-                updateRegistration(1, observable);
+                updateRegistration(1, sortLabel);
 
-                if (observable != null) string2 = observable.get();
-                else string2 = null;
+                if (sortLabel != null) sortLabelValue = sortLabel.get();
+                else sortLabelValue = null;
             }
-            else string2 = null;
+            else sortLabelValue = null;
 
             if ((dirtyFlags & 28) != 0) {
 
-                if (t != null) liveData3 = t.info;
-                else liveData3 = null;
+                if (model != null) status = model.status;
+                else status = null;
 
-                updateLiveDataRegistration(2, liveData3);
+                updateLiveDataRegistration(2, status);
 
-                if (liveData3 != null) string3 = (String)liveData3.getValue();
+                if (status != null) statusValue = status.getValue();
             }
         }
         else {
 
-            string = null;
-            string2 = null;
+            headerValue = null;
+            sortLabelValue = null;
         }
 
         // Bit 16 is set only in the constructor, so the click listeners are attached once.
@@ -167,17 +167,17 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
 
             fullScreenButton.setOnClickListener(onFullScreenClick);
             sortButton.setOnClickListener(onSortClick);
-            leftLayout.setOnClickListener(onLayoutClick);
-            rightLayout.setOnClickListener(onBackClick);
-            bottomLayout.setOnClickListener(onSearchClick);
+            streamsLayout.setOnClickListener(onStreamsClick);
+            backLayout.setOnClickListener(onBackClick);
+            searchLayout.setOnClickListener(onSearchClick);
         }
 
-        // A null string3 is passed through when the model or its info is absent.
-        if ((dirtyFlags & 28) != 0) adapters.TextBindingAdapter.setText(infoText, string3);
+        // A null statusValue is passed through when the model or its status is absent.
+        if ((dirtyFlags & 28) != 0) adapters.TextBindingAdapter.setText(statusText, statusValue);
 
-        if ((dirtyFlags & 26) != 0) adapters.TextBindingAdapter.setText(titleText, string2);
+        if ((dirtyFlags & 26) != 0) adapters.TextBindingAdapter.setText(sortLabelText, sortLabelValue);
 
-        if ((dirtyFlags & 25) != 0) adapters.TextBindingAdapter.setText(headerText, string);
+        if ((dirtyFlags & 25) != 0) adapters.TextBindingAdapter.setText(headerText, headerValue);
     }
 
     @Override
@@ -197,7 +197,6 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
         switch (localFieldId) {
 
             case 0: {
-                final LiveData liveData = (LiveData) object;
                 // Only field id 0 marks the field dirty. Any other id returns false.
                 if (fieldId == 0) {
 
@@ -211,7 +210,6 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
             }
 
             case 1: {
-                final androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -224,7 +222,6 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
             }
 
             case 2: {
-                final LiveData liveData2 = (LiveData) object;
                 if (fieldId == 0) {
 
                     synchronized (this) {
@@ -265,33 +262,33 @@ public class PlayerBinding extends PlayerActivityBindingBase implements OnClickL
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
 
         // Each click reads the current view model. While it is null, clicks do nothing.
-        final PlayerActivityModel t;
+        final PlayerActivityModel model;
 
         switch (sourceId) {
 
             case 1:
-                t = viewModel;
-                if (t != null) t.onLayoutClick(callbackArg_0);
+                model = viewModel;
+                if (model != null) model.onStreams(callbackArg_0);
                 break;
 
             case 2:
-                t = viewModel;
-                if (t != null) t.onBackClick(callbackArg_0);
+                model = viewModel;
+                if (model != null) model.onBack(callbackArg_0);
                 break;
 
             case 3:
-                t = viewModel;
-                if (t != null) t.onSearchClick(callbackArg_0);
+                model = viewModel;
+                if (model != null) model.onSearch(callbackArg_0);
                 break;
 
             case 4:
-                t = viewModel;
-                if (t != null) t.onFullScreenClick(callbackArg_0);
+                model = viewModel;
+                if (model != null) model.onFullScreen(callbackArg_0);
                 break;
 
             case 5:
-                t = viewModel;
-                if (t != null) t.onSortClick(callbackArg_0);
+                model = viewModel;
+                if (model != null) model.onSort(callbackArg_0);
                 break;
         }
     }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.on.player.R;
 
 /**
- * Binds streams.PlayerModel to header, search and status texts and five click listeners. The base
- * also holds two VLCVideoLayout views from bindings 17 and 19.
+ * Binds livestreams.PlayerModel to header, sort label and status texts and five click listeners.
+ * The base also holds two VLCVideoLayout views from bindings 17 and 19.
  */
 public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.OnClickListener.Callback {
 
@@ -34,11 +34,11 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    public final androidx.appcompat.widget.AppCompatImageView mboundView6;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView7;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView mboundView4;
+    public final androidx.appcompat.widget.AppCompatImageView mboundView8;
 
     // listeners
     @Nullable
@@ -66,7 +66,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
 
     private PlayerVlcBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first two base slots are passed as null, so those base fields stay null here. 3
-        // matches observed ids 0 (header), 1 (search) and 2 (status).
+        // matches observed ids 0 (header), 1 (sort label) and 2 (status).
         super(bindingComponent, root, 3
                 , null
                 , null
@@ -91,22 +91,20 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
                 , (org.videolan.libvlc.util.VLCVideoLayout) bindings[19]
                 );
         this.backButton.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.playerControls.setTag(null);
         this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
-        // Field names do not follow indices: mboundView1 is bindings[6], mboundView7 is
-        // bindings[7], mboundView4 is bindings[8].
-        this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
-        this.mboundView1.setTag(null);
+        this.mboundView6 = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
+        this.mboundView6.setTag(null);
         this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView4 = (androidx.appcompat.widget.AppCompatImageView) bindings[8];
-        this.mboundView4.setTag(null);
+        this.mboundView8 = (androidx.appcompat.widget.AppCompatImageView) bindings[8];
+        this.mboundView8.setTag(null);
         this.streamsButton.setTag(null);
         this.searchButton.setTag(null);
         this.headerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the source id for handleClick, which differs from the field
+        // The second argument is the source id for onCallbackClick, which differs from the field
         // number: 3 search, 1 back, 2 streams, 4 full screen, 5 sort.
         mCallback5 = new callback.OnClickListener(this, 3);
         mCallback3 = new callback.OnClickListener(this, 1);
@@ -134,7 +132,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
                 this.mviewModel = (livestreams.PlayerModel) variable;
                 synchronized(this) {
                     // Bit 0x8 is in all three text masks. Listeners stay as they are, because
-                    // handleClick reads model at click time.
+                    // onCallbackClick reads model at click time.
                     mDirtyFlags |= 0x8L;
                 }
                 notifyPropertyChanged(1);
@@ -154,7 +152,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
             case 0 :
                 return onChangeModelHeader((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelSearch((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelSortLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeModelStatus((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -170,7 +168,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
         }
         return false;
     }
-    private boolean onChangeModelSearch(androidx.databinding.ObservableField<java.lang.String> ModelSearch, int fieldId) {
+    private boolean onChangeModelSortLabel(androidx.databinding.ObservableField<java.lang.String> ModelSortLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,16 +199,16 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
         androidx.lifecycle.LiveData<java.lang.String> modelHeader = null;
         livestreams.PlayerModel model = this.mviewModel;
         java.lang.String modelHeaderGetValue = null;
-        java.lang.String modelSearchGet = null;
+        java.lang.String modelSortLabelGet = null;
         java.lang.String modelStatusGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> modelStatus = null;
-        androidx.databinding.ObservableField<java.lang.String> modelSearch = null;
+        androidx.databinding.ObservableField<java.lang.String> modelSortLabel = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
             // 0x19 is header, model and first pass; 0x1a and 0x1c pair the same two bits with
-            // search and status.
+            // sort label and status.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (model != null) {
@@ -229,15 +227,15 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (model != null) {
-                        // read model.search
-                        modelSearch = model.search;
+                        // read model.sortLabel
+                        modelSortLabel = model.sortLabel;
                     }
-                    updateRegistration(1, modelSearch);
+                    updateRegistration(1, modelSortLabel);
 
 
-                    if (modelSearch != null) {
-                        // read model.search.get()
-                        modelSearchGet = modelSearch.get();
+                    if (modelSortLabel != null) {
+                        // read model.sortLabel.get()
+                        modelSortLabelGet = modelSortLabel.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -258,11 +256,11 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
         // Listeners never depend on model, so only the first pass sets them.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // backButton gets source 1 (back), mboundView1 4 (full screen), mboundView4 5 (sort),
+            // backButton gets source 1 (back), mboundView6 4 (full screen), mboundView8 5 (sort),
             // streamsButton 2 (streams), searchButton 3 (search).
             this.backButton.setOnClickListener(mCallback3);
-            this.mboundView1.setOnClickListener(mCallback4);
-            this.mboundView4.setOnClickListener(mCallback2);
+            this.mboundView6.setOnClickListener(mCallback4);
+            this.mboundView8.setOnClickListener(mCallback2);
             this.streamsButton.setOnClickListener(mCallback1);
             this.searchButton.setOnClickListener(mCallback5);
         }
@@ -272,7 +270,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView7, modelSearchGet);
+            adapters.TextBindingAdapter.setText(this.mboundView7, modelSortLabelGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -340,7 +338,7 @@ public class PlayerVlcBinding extends PlayerVlcBindingBase implements callback.O
     }
     /* flag mapping
         flag 0 (0x1L): model.header
-        flag 1 (0x2L): model.search
+        flag 1 (0x2L): model.sortLabel
         flag 2 (0x4L): model.status
         flag 3 (0x8L): model
         flag 4 (0x10L): null

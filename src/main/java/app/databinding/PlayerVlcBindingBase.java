@@ -23,15 +23,12 @@ import org.videolan.libvlc.util.VLCVideoLayout;
  * lacks is passed as null.
  */
 public abstract class PlayerVlcBindingBase extends ViewDataBinding {
-    public final LinearLayout fourthOption;
-    public final LinearLayout fifthOption;
+    public final LinearLayout fullScreenButton;
+    public final LinearLayout sortButton;
     public final ImageView backButton;
     public final ConstraintLayout constraintLayout;
     public final LinearLayoutCompat playerControls;
     public final AppCompatTextView statusText;
-    /** The names PlayerVlcBinding and StreamsBinding give the controls, the status and the header. */
-    public final LinearLayoutCompat optionsLayout, layoutCompat;
-    public final AppCompatTextView sort_text_view, title;
     public final DrawerLayout drawerLayout;
     public final FrameLayout playerContainer;
     public final ImageView streamsButton;
@@ -43,7 +40,7 @@ public abstract class PlayerVlcBindingBase extends ViewDataBinding {
     public livestreams.PlayerModel mviewModel;
 
     protected PlayerVlcBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                   LinearLayout fourthOption, LinearLayout fifthOption, ImageView backButton,
+                                   LinearLayout fullScreenButton, LinearLayout sortButton, ImageView backButton,
                                    ConstraintLayout constraintLayout, LinearLayoutCompat playerControls,
                                    AppCompatTextView statusText, DrawerLayout drawerLayout, FrameLayout fullScreen,
                                    Guideline guideline6, LinearLayout linearLayout, LinearLayoutCompat linearLayoutCompat,
@@ -52,19 +49,19 @@ public abstract class PlayerVlcBindingBase extends ViewDataBinding {
                                    AppCompatTextView headerText, RecyclerView tracksRecycler, VLCVideoLayout videoLayout,
                                    VLCVideoLayout videoLayoutExpanded) {
         super(bindingComponent, root, localFieldCount);
-        this.fourthOption = fourthOption;
-        this.fifthOption = fifthOption;
+        this.fullScreenButton = fullScreenButton;
+        this.sortButton = sortButton;
         this.backButton = backButton;
         this.constraintLayout = constraintLayout;
-        this.playerControls = this.optionsLayout = this.layoutCompat = playerControls;
-        this.statusText = this.sort_text_view = statusText;
+        this.playerControls = playerControls;
+        this.statusText = statusText;
         this.drawerLayout = drawerLayout;
         this.playerContainer = playerContainer;
         this.streamsButton = streamsButton;
         this.searchInput = searchInput;
         this.searchButton = searchButton;
         this.streamsRecycler = streamsRecycler;
-        this.headerText = this.title = headerText;
+        this.headerText = headerText;
         this.videoLayout = videoLayout;
     }
 }

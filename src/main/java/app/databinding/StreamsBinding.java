@@ -26,7 +26,7 @@ import livestreams.PlayerModel;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 /**
- * Binds the streams layout to a PlayerModel. Dirty bits: 0x1 title, 0x2 sortLabel, 0x4 subTitle,
+ * Binds the streams layout to a PlayerModel. Dirty bits: 0x1 header, 0x2 sortLabel, 0x4 status,
  * 0x8 the view model itself, 0x10 the first pass, which also attaches the click listeners.
  */
 public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnClickListener.Callback {
@@ -68,8 +68,8 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
     private StreamsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 matches the field ids 0 to 2 that m() dispatches. The view arguments must follow
-        // the base constructor's parameter order.
+        // The 3 matches the field ids 0 to 2 that onFieldChange() dispatches. The view arguments
+        // must follow the base constructor's parameter order.
         super(bindingComponent, root, 3
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[8]
@@ -93,10 +93,10 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
             , (VLCVideoLayout) bindings[20]
             , null
             );
-        this.fourthOption.setTag(null);
-        this.fifthOption.setTag(null);
-        this.layoutCompat.setTag(null);
-        this.sort_text_view.setTag(null);
+        this.fullScreenButton.setTag(null);
+        this.sortButton.setTag(null);
+        this.playerControls.setTag(null);
+        this.statusText.setTag(null);
         this.drawerLayout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -106,7 +106,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         this.mboundView5.setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.title.setTag(null);
+        this.headerText.setTag(null);
         // Only the root keeps a tag, which maps it back to this binding. The bound views had their
         // tags cleared above.
         root.setTag(R.id.dataBinding, this);
@@ -114,15 +114,15 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
 
         mCallback7 = new callback.OnClickListener(this, 5);
         // Source ids for onCallbackClick: 1 for mboundView1, 2 for mboundView4, 3 for mboundView5,
-        // 4 for fourthOption and 5 for fifthOption.
+        // 4 for fullScreenButton and 5 for sortButton.
         mCallback5 = new callback.OnClickListener(this, 3);
         mCallback3 = new callback.OnClickListener(this, 1);
         mCallback6 = new callback.OnClickListener(this, 4);
         mCallback4 = new callback.OnClickListener(this, 2);
         synchronized(this) {
-                // This replaces -1 with only the first-pass bit, 0x10. Every mask in f() includes
-                // that bit, so the first pass fills all texts and attaches the listeners even with
-                // no view model.
+                // This replaces -1 with only the first-pass bit, 0x10. Every mask in
+                // executeBindings() includes that bit, so the first pass fills all texts and
+                // attaches the listeners even with no view model.
                 this.mDirtyFlags = 0x10L;
         }
 
@@ -157,15 +157,15 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeviewModelTitle((LiveData) object, fieldId);
+                return onChangeViewModelHeader((LiveData) object, fieldId);
             case 1 :
-                return onChangeviewModelSortLabel((ObservableField) object, fieldId);
+                return onChangeViewModelSortLabel((ObservableField) object, fieldId);
             case 2 :
-                return onChangeviewModelSubTitle((LiveData) object, fieldId);
+                return onChangeViewModelStatus((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeviewModelTitle(LiveData viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelHeader(LiveData viewModelHeader, int fieldId) {
         // Only field id 0 sets the bit. The other two handlers follow the same rule.
         if (fieldId == 0) {
             synchronized(this) {
@@ -175,7 +175,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         return false;
     }
-    private boolean onChangeviewModelSortLabel(ObservableField viewModelSortLabel, int fieldId) {
+    private boolean onChangeViewModelSortLabel(ObservableField viewModelSortLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         return false;
     }
-    private boolean onChangeviewModelSubTitle(LiveData viewModelSubTitle, int fieldId) {
+    private boolean onChangeViewModelStatus(LiveData viewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,13 +203,13 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelTitleGetValue = null;
+        String viewModelHeaderGetValue = null;
         String viewModelSortLabelGetValue = null;
-        String viewModelSubTitleGetValue = null;
+        String viewModelStatusGetValue = null;
         PlayerModel viewModel = mviewModel;
-        LiveData viewModelTitle = null;
-        LiveData viewModelSubTitle = null;
-        ObservableField viewModelSortLabel = null;
+        LiveData<String> viewModelHeader = null;
+        LiveData<String> viewModelStatus = null;
+        ObservableField<String> viewModelSortLabel = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -218,18 +218,18 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 viewModel = mviewModel;
 
 
-            // 0x19 = 0x10 | 0x8 | 0x1, so title is refreshed on the first pass, on a new view
-            // model or on its own change. 0x1a and 0x1c do the same for sortLabel and subTitle.
+            // 0x19 = 0x10 | 0x8 | 0x1, so header is refreshed on the first pass, on a new view
+            // model or on its own change. 0x1a and 0x1c do the same for sortLabel and status.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read viewModel != null ? viewModel.title : null
-                    viewModelTitle = (viewModel != null) ? viewModel.title : null;
-                    // observe viewModel.title
-                    updateLiveDataRegistration(0, viewModelTitle);
+                    // read viewModel != null ? viewModel.header : null
+                    viewModelHeader = (viewModel != null) ? viewModel.header : null;
+                    // observe viewModel.header
+                    updateLiveDataRegistration(0, viewModelHeader);
 
 
-                    // read viewModel.title.d()
-                    viewModelTitleGetValue = viewModelTitle != null ? (String) viewModelTitle.getValue() : null;
+                    // read viewModel.header.getValue()
+                    viewModelHeaderGetValue = viewModelHeader != null ? viewModelHeader.getValue() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -239,34 +239,34 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                     updateRegistration(1, viewModelSortLabel);
 
 
-                    // read viewModel.sortLabel.n
-                    viewModelSortLabelGetValue = viewModelSortLabel != null ? (String) viewModelSortLabel.get() : null;
+                    // read viewModel.sortLabel.get()
+                    viewModelSortLabelGetValue = viewModelSortLabel != null ? viewModelSortLabel.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read viewModel != null ? viewModel.subTitle : null
-                    viewModelSubTitle = (viewModel != null) ? viewModel.subTitle : null;
-                    // observe viewModel.subTitle
-                    updateLiveDataRegistration(2, viewModelSubTitle);
+                    // read viewModel != null ? viewModel.status : null
+                    viewModelStatus = (viewModel != null) ? viewModel.status : null;
+                    // observe viewModel.status
+                    updateLiveDataRegistration(2, viewModelStatus);
 
 
-                    // read viewModel.subTitle.d()
-                    viewModelSubTitleGetValue = viewModelSubTitle != null ? (String) viewModelSubTitle.getValue() : null;
+                    // read viewModel.status.getValue()
+                    viewModelStatusGetValue = viewModelStatus != null ? viewModelStatus.getValue() : null;
             }
         }
         // 0x10 is set only in the constructor, so the listeners are attached once.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.fourthOption.setOnClickListener(mCallback6);
-            this.fifthOption.setOnClickListener(mCallback7);
+            this.fullScreenButton.setOnClickListener(mCallback6);
+            this.sortButton.setOnClickListener(mCallback7);
             this.mboundView1.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
         }
-        // subTitle feeds sort_text_view, and sortLabel feeds mboundView7.
+        // status feeds statusText, and sortLabel feeds mboundView7.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.sort_text_view, viewModelSubTitleGetValue);
+            TextBindingAdapter.setText(this.statusText, viewModelStatusGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -274,7 +274,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.title, viewModelTitleGetValue);
+            TextBindingAdapter.setText(this.headerText, viewModelHeaderGetValue);
         }
     }
 
@@ -298,7 +298,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondOptionClick(callbackArg_0);
+                    viewModel.onStreams(callbackArg_0);
                 }
                 break;
             }
@@ -308,7 +308,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onThirdOptionClick(callbackArg_0);
+                    viewModel.onBack(callbackArg_0);
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFirstOptionClick(callbackArg_0);
+                    viewModel.onSearch(callbackArg_0);
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFourthOptionClick(callbackArg_0);
+                    viewModel.onFullScreen(callbackArg_0);
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public class StreamsBinding extends PlayerVlcBindingBase implements callback.OnC
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFifthOptionClick(callbackArg_0);
+                    viewModel.onSort(callbackArg_0);
                 }
                 break;
             }

@@ -137,10 +137,10 @@ class VlcLiveStreamsTest {
         val ijk = Robolectric.buildActivity(LiveStreamsActivity::class.java, intent).setup().get()
         val player = ijk.binding as PlayerBinding
         assertTrue(MainLooper.idleUntil { player.headerText.text.toString() == "1 channel" })
-        assertEquals("Default", player.titleText.text.toString())
+        assertEquals("Default", player.sortLabelText.text.toString())
         player.fullScreenButton.performClick()
         assertTrue(ijk.isExpanded)
-        player.rightLayout.performClick()
+        player.backLayout.performClick()
         assertTrue(ijk.isFinishing)
     }
 }
