@@ -10,12 +10,12 @@ import com.on.player.ui.rra.categories.MovieCategoriesActivity
 import com.on.player.ui.series.categories.SeriesCategoriesActivity
 import settings.SettingsActivity
 
-/** The categories screens' headers: the first opens the movie categories, the second the series ones, the others their screens. */
+/** The categories screens' headers: Movies and Series open their categories, the others their screens. */
 class CategoryClickHandler(private val context: Context) {
 
-    fun onFirstClick(view: View) = open(MovieCategoriesActivity::class.java)
+    fun onMoviesClick(view: View) = open(MovieCategoriesActivity::class.java)
 
-    fun onSecondClick(view: View) = open(SeriesCategoriesActivity::class.java)
+    fun onSeriesClick(view: View) = open(SeriesCategoriesActivity::class.java)
 
     /** Wires the header's other entries: Profiles, Account and Settings. */
     fun attach(header: View) = apply {

@@ -61,7 +61,7 @@ public class CategoriesBinding extends CategoriesBindingBase implements callback
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source id 2 reaches onSecondClick through mboundView2; id 1 reaches onFirstClick through
+        // Source id 2 reaches onSeriesClick through mboundView2; id 1 reaches onMoviesClick through
         // mboundView1.
         mCallback14 = new callback.OnClickListener(this, 2);
         mCallback13 = new callback.OnClickListener(this, 1);
@@ -85,7 +85,7 @@ public class CategoriesBinding extends CategoriesBindingBase implements callback
                 this.categoryClick = (handlers.CategoryClickHandler) variable;
                 synchronized(this) {
                     // Bit 0x1 only keeps hasPendingBindings true until the next pass clears it.
-                    // executeBindings acts on 0x2 alone, and handleClick reads categoryClick at
+                    // executeBindings acts on 0x2 alone, and onCallbackClick reads categoryClick at
                     // click time.
                     mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +136,7 @@ public class CategoriesBinding extends CategoriesBindingBase implements callback
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onSecondClick(callbackArg_0);
+                    model.onSeriesClick(callbackArg_0);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class CategoriesBinding extends CategoriesBindingBase implements callback
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onFirstClick(callbackArg_0);
+                    model.onMoviesClick(callbackArg_0);
                 }
                 break;
             }

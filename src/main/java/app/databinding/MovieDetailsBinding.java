@@ -63,8 +63,9 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sViewsWithIds));
     }
     private MovieDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 7 matches the field ids 0 to 6 that m() dispatches and f() passes to w(). The view
-        // arguments must follow the base constructor's parameter order.
+        // The 7 matches the field ids 0 to 6 that onFieldChange() dispatches and executeBindings()
+        // passes to updateRegistration(). The view arguments must follow the base constructor's
+        // parameter order.
         super(bindingComponent, root, 7
             , (AppCompatTextView) bindings[16]
             , (AppCompatTextView) bindings[17]
@@ -119,9 +120,9 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         mCallback10 = new callback.OnClickListener(this, 2);
         mCallback11 = new callback.OnClickListener(this, 3);
         mCallback9 = new callback.OnClickListener(this, 1);
-        // This replaces the -1 start value with only the first-pass bit, 0x100. Every mask in f()
-        // includes that bit, so the first pass fills every view and attaches the listeners even
-        // before a view model is set.
+        // This replaces the -1 start value with only the first-pass bit, 0x100. Every mask in
+        // executeBindings() includes that bit, so the first pass fills every view and attaches the
+        // listeners even before a view model is set.
         synchronized(this) {
                 this.mDirtyFlags = 0x100L;
         }
@@ -253,18 +254,17 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         String viewModelDurationGetValue = null;
         String viewModelGenreGetValue = null;
         Float viewModelRatingGetValue = null;
-        float viewModelRatingGetValue1 = 0f;
+        float viewModelRatingUnboxed = 0f;
         String viewModelCastGetValue = null;
         MovieViewModel viewModel = mviewModel;
-        ObservableField viewModelRatingText = null;
-        ObservableField viewModelMovieName = null;
-        ObservableField viewModelDuration = null;
-        ObservableField viewModelGenre = null;
-        ObservableField viewModelYear = null;
-        ObservableField viewModelRating = null;
-        ObservableField viewModelCast = null;
-        String viewModelRatingTextInt1GetValue3 = null;
-        String viewModelRatingTextInt1GetValue0 = null;
+        ObservableField<String> viewModelRatingText = null;
+        ObservableField<String> viewModelMovieName = null;
+        ObservableField<String> viewModelDuration = null;
+        ObservableField<String> viewModelGenre = null;
+        ObservableField<String> viewModelYear = null;
+        ObservableField<Float> viewModelRating = null;
+        ObservableField<String> viewModelCast = null;
+        String viewModelRatingTextGetValue = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
@@ -282,11 +282,8 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(0, viewModelRatingText);
 
 
-                    // read viewModel.ratingText.n
-                    viewModelRatingTextInt1GetValue3 = viewModelRatingText != null ? (String) viewModelRatingText.get() : null;
-
-
-                    viewModelRatingTextInt1GetValue0 = viewModelRatingTextInt1GetValue3;
+                    // read viewModel.ratingText.get()
+                    viewModelRatingTextGetValue = viewModelRatingText != null ? viewModelRatingText.get() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -296,8 +293,8 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(1, viewModelMovieName);
 
 
-                    // read viewModel.movieName.n
-                    viewModelMovieNameGetValue = viewModelMovieName != null ? (String) viewModelMovieName.get() : null;
+                    // read viewModel.movieName.get()
+                    viewModelMovieNameGetValue = viewModelMovieName != null ? viewModelMovieName.get() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
@@ -307,12 +304,12 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(2, viewModelRating);
 
 
-                    // read viewModel.rating.n
-                    viewModelRatingGetValue = viewModelRating != null ? (Float) viewModelRating.get() : null;
+                    // read viewModel.rating.get()
+                    viewModelRatingGetValue = viewModelRating != null ? viewModelRating.get() : null;
 
 
                     // unbox the rating, null becoming 0
-                    viewModelRatingGetValue1 = ViewDataBinding.safeUnbox(viewModelRatingGetValue);
+                    viewModelRatingUnboxed = ViewDataBinding.safeUnbox(viewModelRatingGetValue);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -322,8 +319,8 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(3, viewModelDuration);
 
 
-                    // read viewModel.duration.n
-                    viewModelDurationGetValue = viewModelDuration != null ? (String) viewModelDuration.get() : null;
+                    // read viewModel.duration.get()
+                    viewModelDurationGetValue = viewModelDuration != null ? viewModelDuration.get() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -333,8 +330,8 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(4, viewModelGenre);
 
 
-                    // read viewModel.genre.n
-                    viewModelGenreGetValue = viewModelGenre != null ? (String) viewModelGenre.get() : null;
+                    // read viewModel.genre.get()
+                    viewModelGenreGetValue = viewModelGenre != null ? viewModelGenre.get() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -344,8 +341,8 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(5, viewModelYear);
 
 
-                    // read viewModel.year.n
-                    viewModelYearGetValue = viewModelYear != null ? (String) viewModelYear.get() : null;
+                    // read viewModel.year.get()
+                    viewModelYearGetValue = viewModelYear != null ? viewModelYear.get() : null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -355,8 +352,8 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
                     updateRegistration(6, viewModelCast);
 
 
-                    // read viewModel.cast.n
-                    viewModelCastGetValue = viewModelCast != null ? (String) viewModelCast.get() : null;
+                    // read viewModel.cast.get()
+                    viewModelCastGetValue = viewModelCast != null ? viewModelCast.get() : null;
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -388,11 +385,11 @@ public class MovieDetailsBinding extends MovieDetailsBaseBinding implements call
         // mboundView4.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, viewModelRatingTextInt1GetValue0);
+            TextBindingAdapter.setText(this.mboundView2, viewModelRatingTextGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            RatingBarBindingAdapter.setRating(this.mboundView4, viewModelRatingGetValue1);
+            RatingBarBindingAdapter.setRating(this.mboundView4, viewModelRatingUnboxed);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

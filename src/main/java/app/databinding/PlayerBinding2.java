@@ -17,8 +17,8 @@ import movieplayer.MoviePlayerViewModel;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 /**
- * Layout with no bound expressions. The 0 passed to the base matches that m() handles no field
- * ids, and f() only clears the bits.
+ * Layout with no bound expressions. The 0 passed to the base matches that onFieldChange() handles
+ * no field ids, and executeBindings() only clears the bits.
  */
 public class PlayerBinding2 extends databinding.ActivityMoviePlayerBinding {
 
@@ -47,8 +47,8 @@ public class PlayerBinding2 extends databinding.ActivityMoviePlayerBinding {
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x2 is the only bit ever set, and nothing reads it. It keeps h() true until the
-                // first f().
+                // 0x2 is the only bit ever set, and nothing reads it. It keeps hasPendingBindings()
+                // true until the first executeBindings().
                 this.mDirtyFlags = 0x2L;
         }
 
@@ -66,8 +66,8 @@ public class PlayerBinding2 extends databinding.ActivityMoviePlayerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is accepted and cast to PlayerViewModel but not kept. A wrong type throws
-        // ClassCastException.
+        // Variable id 1 is accepted and cast to MoviePlayerViewModel but not kept. A wrong type
+        // throws ClassCastException.
         if (1 == variableId) {
             // the layout binds nothing from the view model
             MoviePlayerViewModel viewModel = (MoviePlayerViewModel) variable;

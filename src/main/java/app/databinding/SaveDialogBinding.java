@@ -16,7 +16,8 @@ import com.on.player.R;
 import settings.SettingsViewModel;
 
 /**
- * Dialog layout with nothing bound. m() handles no field ids, and f() only clears the bits.
+ * Dialog layout with nothing bound. onFieldChange() handles no field ids, and executeBindings()
+ * only clears the bits.
  */
 public class SaveDialogBinding extends SaveDialogBaseBinding {
 
@@ -50,8 +51,8 @@ public class SaveDialogBinding extends SaveDialogBaseBinding {
         localobj0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x2 is the only bit ever set, and nothing reads it. h() stays true until the
-                // first f().
+                // 0x2 is the only bit ever set, and nothing reads it. hasPendingBindings() stays
+                // true until the first executeBindings().
                 this.mDirtyFlags = 0x2L;
         }
 
@@ -69,8 +70,8 @@ public class SaveDialogBinding extends SaveDialogBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is accepted and cast to SortViewModel but not kept, so setting it redraws
-        // nothing. A wrong type throws ClassCastException.
+        // Variable id 1 is accepted and cast to SettingsViewModel but not kept, so setting it
+        // redraws nothing. A wrong type throws ClassCastException.
         if (1 == variableId) {
             // the layout binds nothing from the view model
             SettingsViewModel viewModel = (SettingsViewModel) variable;

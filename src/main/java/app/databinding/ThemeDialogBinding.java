@@ -17,8 +17,8 @@ import com.on.player.R;
 import settings.SettingsViewModel;
 
 /**
- * Theme dialog layout with nothing bound. The 0 passed to the base matches that m() handles no
- * field ids, and f() only clears the bits.
+ * Theme dialog layout with nothing bound. The 0 passed to the base matches that onFieldChange()
+ * handles no field ids, and executeBindings() only clears the bits.
  */
 public class ThemeDialogBinding extends ThemeDialogBaseBinding {
 
@@ -56,8 +56,8 @@ public class ThemeDialogBinding extends ThemeDialogBaseBinding {
         localobj0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // 0x2 is the only bit ever set, and nothing reads it. It keeps h() true until the
-                // first f() runs.
+                // 0x2 is the only bit ever set, and nothing reads it. It keeps hasPendingBindings()
+                // true until the first executeBindings() runs.
                 this.mDirtyFlags = 0x2L;
         }
 
@@ -75,7 +75,7 @@ public class ThemeDialogBinding extends ThemeDialogBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is accepted and cast to SortViewModel but never stored, so setting it
+        // Variable id 1 is accepted and cast to SettingsViewModel but never stored, so setting it
         // changes no view. Another type throws ClassCastException, and other ids return false.
         if (1 == variableId) {
             // the layout binds nothing from the view model

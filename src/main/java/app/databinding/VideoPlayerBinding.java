@@ -37,7 +37,8 @@ public class VideoPlayerBinding extends databinding.ActivityMoviePlayerBinding {
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Any non-zero value makes h report pending work until the first pass clears it.
+            // Any non-zero value makes hasPendingBindings report pending work until the first pass
+            // clears it.
             dirtyFlags = 2;
         }
 
