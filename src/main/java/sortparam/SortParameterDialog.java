@@ -3,17 +3,13 @@ package sortparam;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.on.player.OneApp;
 import com.on.player.R;
 import com.on.player.utils.Sort;
 
 import e8.SortViewModel;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import factory.ViewModelFactory;
 
@@ -59,27 +55,25 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
 
         // With no arguments bundle, all three flags stay null. No branch below runs, no button is
         // preset and no check listener is attached.
-        final Bundle r = getArguments();
+        final Bundle arguments = getArguments();
         final Boolean isMovies;
-        if (r == null) isMovies = null;
-        else isMovies = r.getBoolean("com.on.player.Is_Movies_Sort_Parameter", false);
+        if (arguments == null) isMovies = null;
+        else isMovies = arguments.getBoolean("com.on.player.Is_Movies_Sort_Parameter", false);
 
-        final Bundle r2 = r;
         final Boolean isLives;
-        if (r2 == null) isLives = null;
-        else isLives = r2.getBoolean("com.on.player.Is_Lives_Sort_Parameter", false);
+        if (arguments == null) isLives = null;
+        else isLives = arguments.getBoolean("com.on.player.Is_Lives_Sort_Parameter", false);
 
 
-        final Bundle r3 = r;
         final Boolean isSeries;
-        if (r3 == null) isSeries = null;
-        else isSeries = r3.getBoolean("com.on.player.Is_Series_Sort_Parameter", false);
+        if (arguments == null) isSeries = null;
+        else isSeries = arguments.getBoolean("com.on.player.Is_Series_Sort_Parameter", false);
 
         // 1-based position of the stored sort; anything else checks the first option
         int selectorPosition = -1;
         // The branches are tested in the order movies, series, lives. If several flags are true,
         // only the first match applies.
-        if (Intrinsics.areEqual(isMovies, true)) {
+        if (Boolean.TRUE.equals(isMovies)) {
 
             final Sort sort = viewModel != null ? viewModel.moviesSort : null;
             // Example: ordinal 2 gives position 3, which checks the third button. A null sort
@@ -119,7 +113,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
             getViewDataBinding().fourthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 7));
             getViewDataBinding().fifthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 8));
         }
-        else if (Intrinsics.areEqual(isSeries, true)) {
+        else if (Boolean.TRUE.equals(isSeries)) {
 
             final Sort sort = viewModel != null ? viewModel.seriesSort : null;
             if (sort != null) selectorPosition = sort.ordinal() + 1;
@@ -154,7 +148,7 @@ public final class SortParameterDialog extends BaseDialogFragment<DialogSortPara
             getViewDataBinding().fourthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 12));
             getViewDataBinding().fifthSortButton.setOnCheckedChangeListener(new SortCheckedListener(this, 13));
         }
-        else if (Intrinsics.areEqual(isLives, true)) {
+        else if (Boolean.TRUE.equals(isLives)) {
 
             // Live content has only four options, so the fifth button is hidden and position 5 has
             // no case. A live sort with ordinal 4 or higher checks the first button.
