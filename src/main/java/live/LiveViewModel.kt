@@ -1,5 +1,4 @@
 package live
 
-/** UiTaskRunnable's names for the IJK live screen's view model and for the screen that plays. */
+/** UiTaskRunnable's names for the IJK live screen's view model. */
 typealias LiveViewModel = livestreams.PlayerActivityModel
-typealias LiveNavigator = livestreams.LiveStreamsNavigator

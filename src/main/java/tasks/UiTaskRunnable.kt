@@ -16,9 +16,7 @@ import com.on.player.ui.rra.streams.MovieStreamsActivity
 import com.on.player.ui.series.categories.SeriesCategoriesActivity
 import com.on.player.ui.series.streams.SeriesStreamsActivity
 import com.google.firebase.inject.Provider
-import live.LiveNavigator
 import live.LiveViewModel
-import livestreams.LiveStreamsNavigator
 import livestreams.LiveStreamsViewModel
 import model.Category
 import model.WatchHistory
@@ -28,7 +26,6 @@ import seasons.SeasonsDialog
 import seriescategories.SeriesCategoriesRunnable
 import seriesdetails.SeriesDetailsViewModel
 import utils.AppUtils
-import vlclive.VlcLiveNavigator
 import vlclive.VlcLiveViewModel
 import y5.LazySet
 import y5.OptionalProvider
@@ -132,7 +129,7 @@ class UiTaskRunnable : Runnable {
             6 -> {
                 val viewModel = first as LiveViewModel
                 val liveUrl = second as String
-                (viewModel.getView() as LiveNavigator?)?.playMedia(liveUrl)
+                viewModel.getView()?.playMedia(liveUrl)
             }
             7 -> {
                 val activity = first as VlcLiveStreamsActivity
@@ -149,12 +146,12 @@ class UiTaskRunnable : Runnable {
             8 -> {
                 val viewModel = first as LiveStreamsViewModel
                 val liveUrl = second as String
-                (viewModel.getView() as LiveStreamsNavigator?)?.playMedia(liveUrl)
+                viewModel.getView()?.playMedia(liveUrl)
             }
             9 -> {
                 val viewModel = first as VlcLiveViewModel
                 val liveUrl = second as String
-                (viewModel.getView() as VlcLiveNavigator?)?.playMedia(liveUrl)
+                viewModel.getView()?.playMedia(liveUrl)
             }
             10 -> {
                 val activity = first as MovieCategoriesActivity
@@ -181,11 +178,9 @@ class UiTaskRunnable : Runnable {
                 // next run returns to the current scroll position. The first run has nothing to
                 // restore.
                 if (activity.layoutState != null) {
-                    val layoutManager = activity.binding.rvCategories.layoutManager
-                    layoutManager?.onRestoreInstanceState(activity.layoutState)
+                    activity.binding.rvCategories.layoutManager?.onRestoreInstanceState(activity.layoutState)
                 }
-                val layoutManager = activity.binding.rvCategories.layoutManager
-                activity.layoutState = layoutManager?.onSaveInstanceState()
+                activity.layoutState = activity.binding.rvCategories.layoutManager?.onSaveInstanceState()
                 activity.handler.postDelayed(MovieCategoriesRunnable(activity, 0), 400L)
             }
             11 -> {
@@ -209,11 +204,9 @@ class UiTaskRunnable : Runnable {
                 activity.adapter.notifyItemChanged(1)
                 activity.adapter.notifyItemChanged(0)
                 if (activity.layoutState != null) {
-                    val layoutManager = activity.binding.rvCategories.layoutManager
-                    layoutManager?.onRestoreInstanceState(activity.layoutState)
+                    activity.binding.rvCategories.layoutManager?.onRestoreInstanceState(activity.layoutState)
                 }
-                val layoutManager = activity.binding.rvCategories.layoutManager
-                activity.layoutState = layoutManager?.onSaveInstanceState()
+                activity.layoutState = activity.binding.rvCategories.layoutManager?.onSaveInstanceState()
                 activity.handler.postDelayed(SeriesCategoriesRunnable(activity, 0), 200L)
             }
             13 -> {
@@ -229,7 +222,7 @@ class UiTaskRunnable : Runnable {
                         Map::class.java
                     ) as Map<String, List<SeriesEpisode>>
                     var episodes: ArrayList<SeriesEpisode> = ArrayList()
-                    val episodeHistory = (pair.second as WatchHistory)
+                    val episodeHistory = pair.second as WatchHistory
                     // A positive saved position resumes the recorded season and episode; otherwise
                     // the first season, in map key order, that has episodes is chosen.
                     if (episodeHistory.lastPosition > 0L) {
@@ -268,23 +261,23 @@ class UiTaskRunnable : Runnable {
                 // episode 7 gives "S03E07"; values above 99 print in full, 112 gives "112".
                 val season = String.format(Locale.ENGLISH, "%02d", viewModel.season)
                 val episode = String.format(Locale.ENGLISH, "%02d", viewModel.episode)
-                val ss = "S${season}E${episode}"
+                val episodeCode = "S${season}E${episode}"
                 // Any nonzero saved position shows the resume label; zero shows play.
                 if (viewModel.position != 0L)
-                    viewModel.getView()?.setPlayText("${viewModel.getView()?.getStringResource(R.string.word_resume)}$ss")
+                    viewModel.getView()?.setPlayText("${viewModel.getView()?.getStringResource(R.string.word_resume)}$episodeCode")
                 else
-                    viewModel.getView()?.setPlayText("${viewModel.getView()?.getStringResource(R.string.word_play)}$ss")
+                    viewModel.getView()?.setPlayText("${viewModel.getView()?.getStringResource(R.string.word_play)}$episodeCode")
                 viewModel.getView()?.setSeasonText("${viewModel.getView()?.getStringResource(R.string.word_season)}${viewModel.season}")
                 viewModel.getView()?.hideLoading()
             }
             14 -> {
                 val dialog = first as SeasonsDialog
                 val seasonsList = second as ArrayList<String>
-                val customRecyclerViewAdapter = SeasonsAdapter()
-                customRecyclerViewAdapter.listener = dialog
-                customRecyclerViewAdapter.seasons = seasonsList
-                dialog.getViewDataBinding().rvSeasons.adapter = customRecyclerViewAdapter
-                customRecyclerViewAdapter.notifyDataSetChanged()
+                val adapter = SeasonsAdapter()
+                adapter.listener = dialog
+                adapter.seasons = seasonsList
+                dialog.getViewDataBinding().rvSeasons.adapter = adapter
+                adapter.notifyDataSetChanged()
             }
             else -> {
                 // Reached by taskType 15 and by any value not listed above.

@@ -1,5 +1,4 @@
 package vlclive
 
-/** UiTaskRunnable's names for the VLC live screen's view model and for the screen that plays. */
+/** UiTaskRunnable's names for the VLC live screen's view model. */
 typealias VlcLiveViewModel = livestreams.PlayerModel
-typealias VlcLiveNavigator = livestreams.LiveStreamsNavigator
