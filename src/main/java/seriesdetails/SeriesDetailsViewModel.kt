@@ -3,7 +3,7 @@ package seriesdetails
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.data.Repository
-import app.series.SeriesDetailsPresenter
+import app.series.SeriesDetailsView
 import app.series.SeriesInfoCallback
 import base.BaseViewModel
 import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
@@ -16,7 +16,7 @@ import model.WatchHistory
  * The series details screen's view model: the series' info, its episodes by season, the season and
  * episode to play (resumed from the watch history) and the season shown.
  */
-class SeriesDetailsViewModel(@JvmField val repository: Repository) : BaseViewModel<SeriesDetailsPresenter>() {
+class SeriesDetailsViewModel(@JvmField val repository: Repository) : BaseViewModel<SeriesDetailsView>() {
     @JvmField
     val episodesData = MutableLiveData<List<SeriesEpisode>>()
 

@@ -5,17 +5,16 @@ import android.view.View
 import com.on.player.R
 import app.databinding.DialogSeriesDetailsBinding
 import v7.BaseBindingDialog
-import seriesdetails.SeriesDetailsViewModel as SeriesDetailsView
+import seriesdetails.SeriesDetailsViewModel
 
-class SeriesDetailsDialog : BaseBindingDialog<DialogSeriesDetailsBinding, SeriesDetailsView>() {
+class SeriesDetailsDialog : BaseBindingDialog<DialogSeriesDetailsBinding, SeriesDetailsViewModel>() {
     override fun getLayoutId() = R.layout.dialog_see_more_series_details
 
-    override fun getDialogStyle() = 1
+    override fun getDialogStyle() = STYLE_NO_TITLE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setViewModel(getBaseActivity().viewModel as SeriesDetailsView)
-        // If viewModel or details is null, the text becomes null. A non-String n makes the cast
-        // throw (n being the field's value).
-        getViewDataBinding().detailsText.text = viewModel?.details?.get() as String?
+        setViewModel(getBaseActivity().viewModel as SeriesDetailsViewModel)
+        // If viewModel or details is null, the text becomes null.
+        getViewDataBinding().detailsText.text = viewModel?.details?.get()
     }
 }

@@ -23,9 +23,9 @@ public final class SeriesInfoCallback implements Consumer<Object> {
     public final int kind;
     public final SeriesDetailsViewModel owner;
 
-    public SeriesInfoCallback(SeriesDetailsViewModel seriesDetailsView, int i) {
-        this.kind = i;
-        this.owner = seriesDetailsView;
+    public SeriesInfoCallback(SeriesDetailsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.owner = viewModel;
     }
 
     @Override
@@ -33,30 +33,30 @@ public final class SeriesInfoCallback implements Consumer<Object> {
         boolean hasText;
         switch (this.kind) {
             case 0:
-                SeriesDetailsViewModel seriesDetailsView = this.owner;
+                SeriesDetailsViewModel viewModel = this.owner;
                 Pair<?, ?> pair = (Pair<?, ?>) obj;
-                Intrinsics.checkNotNullParameter(seriesDetailsView, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 WatchHistory record = (WatchHistory) pair.getSecond();
-                seriesDetailsView.season = record.season;
-                seriesDetailsView.episode = record.episode;
-                seriesDetailsView.position = record.lastPosition;
-                seriesDetailsView.lastDuration = record.duration;
-                seriesDetailsView.selectedSeason = seriesDetailsView.season;
+                viewModel.season = record.season;
+                viewModel.episode = record.episode;
+                viewModel.position = record.lastPosition;
+                viewModel.lastDuration = record.duration;
+                viewModel.selectedSeason = viewModel.season;
                 SeriesInfo info = (SeriesInfo) pair.getFirst();
-                seriesDetailsView.seriesInfo = info;
-                seriesDetailsView.history = record;
-                seriesDetailsView.name.set(info.getInfo().getName());
-                SeriesDetailsPresenter presenter = seriesDetailsView.getView();
-                if (presenter != null) {
-                    presenter.showCover(((SeriesInfo) pair.getFirst()).getInfo().getCover());
+                viewModel.seriesInfo = info;
+                viewModel.history = record;
+                viewModel.name.set(info.getInfo().getName());
+                SeriesDetailsView view = viewModel.getView();
+                if (view != null) {
+                    view.showCover(info.getInfo().getCover());
                 }
-                ObservableField<Float> ratingField = seriesDetailsView.rating;
-                String rating5Based = ((SeriesInfo) pair.getFirst()).getInfo().getRating5Based();
+                ObservableField<Float> ratingField = viewModel.rating;
+                String rating5Based = info.getInfo().getRating5Based();
                 if (rating5Based == null) {
                     rating5Based = "0.0";
                 }
                 ratingField.set(Float.valueOf(Float.parseFloat(rating5Based)));
-                int length = ((SeriesInfo) pair.getFirst()).getInfo().getDirector().length();
+                int length = info.getInfo().getDirector().length();
                 boolean empty = false;
                 if (length > 0) {
                     hasText = true;
@@ -64,60 +64,59 @@ public final class SeriesInfoCallback implements Consumer<Object> {
                     hasText = false;
                 }
                 if (hasText) {
-                    seriesDetailsView.director.set(((SeriesInfo) pair.getFirst()).getInfo().getDirector());
+                    viewModel.director.set(info.getInfo().getDirector());
                 }
-                String releaseData = ((SeriesInfo) pair.getFirst()).getInfo().getReleaseData();
-                if (releaseData != null && releaseData.length() != 0) {
+                String releaseDate = info.getInfo().getReleaseDate();
+                if (releaseDate != null && releaseDate.length() != 0) {
                     empty = false;
                 } else {
                     empty = true;
                 }
                 if (!empty) {
-                    seriesDetailsView.releaseDate.set(((SeriesInfo) pair.getFirst()).getInfo().getReleaseData());
+                    viewModel.releaseDate.set(info.getInfo().getReleaseDate());
                 }
-                String genre = ((SeriesInfo) pair.getFirst()).getInfo().getGenre();
+                String genre = info.getInfo().getGenre();
                 empty = genre == null || genre.length() == 0;
                 if (!empty) {
-                    seriesDetailsView.genre.set(((SeriesInfo) pair.getFirst()).getInfo().getGenre());
+                    viewModel.genre.set(info.getInfo().getGenre());
                 }
-                String plot = ((SeriesInfo) pair.getFirst()).getInfo().getPlot();
+                String plot = info.getInfo().getPlot();
                 hasText = plot != null && plot.length() > 0;
                 if (hasText) {
-                    seriesDetailsView.plot.set(((SeriesInfo) pair.getFirst()).getInfo().getPlot());
+                    viewModel.plot.set(info.getInfo().getPlot());
                 }
-                String cast = ((SeriesInfo) pair.getFirst()).getInfo().getCast();
+                String cast = info.getInfo().getCast();
                 empty = cast == null || cast.length() == 0;
                 if (!empty) {
-                    seriesDetailsView.cast.setValue(((SeriesInfo) pair.getFirst()).getInfo().getCast());
+                    viewModel.cast.setValue(info.getInfo().getCast());
                 }
                 Looper myLooper = Looper.myLooper();
                 Intrinsics.checkNotNull(myLooper);
-                new Handler(myLooper).post(new UiTaskRunnable(pair, seriesDetailsView));
+                new Handler(myLooper).post(new UiTaskRunnable(pair, viewModel));
                 return;
             case 1:
-                SeriesDetailsViewModel seriesDetailsView1 = this.owner;
+                SeriesDetailsViewModel viewModel1 = this.owner;
                 Throwable error = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(seriesDetailsView1, "this$0");
-                SeriesDetailsPresenter presenter1 = seriesDetailsView1.getView();
-                if (presenter1 != null) {
-                    presenter1.hideLoading();
+                Intrinsics.checkNotNullParameter(viewModel1, "this$0");
+                SeriesDetailsView view1 = viewModel1.getView();
+                if (view1 != null) {
+                    view1.hideLoading();
                 }
                 String message = error.getMessage();
                 Log.e("SeriesStreamDetailsAc", Intrinsics.stringPlus("onInitialize: => error getting series info => ", message));
                 return;
             default:
-                SeriesDetailsViewModel seriesDetailsView2 = this.owner;
-                Integer num = (Integer) obj;
-                Intrinsics.checkNotNullParameter(seriesDetailsView2, "this$0");
-                SeriesDetailsPresenter presenter2 = seriesDetailsView2.getView();
-                if (presenter2 != null) {
-                    WatchHistory record2 = seriesDetailsView2.history;
-                    Boolean bool = null;
+                SeriesDetailsViewModel viewModel2 = this.owner;
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                SeriesDetailsView view2 = viewModel2.getView();
+                if (view2 != null) {
+                    WatchHistory record2 = viewModel2.history;
+                    Boolean favorite = null;
                     if (!(record2 == null)) {
-                        bool = record2.favorite;
+                        favorite = record2.favorite;
                     }
-                    Intrinsics.checkNotNull(bool);
-                    presenter2.showFavorite(bool);
+                    Intrinsics.checkNotNull(favorite);
+                    view2.showFavorite(favorite);
                     return;
                 }
                 return;

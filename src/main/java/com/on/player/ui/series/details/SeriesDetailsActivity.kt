@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.series.SeriesDetailsDialog
-import app.series.SeriesDetailsPresenter
+import app.series.SeriesDetailsView
 import base.BaseActivity
 import com.on.player.OneApp
 import com.on.player.R
@@ -23,7 +23,7 @@ import utils.AppUtils
  * A series' details with the episodes of the season shown, the episode to play or resume, a season
  * picker, a "see more" dialog for the plot and the favourite mark.
  */
-class SeriesDetailsActivity : BaseActivity<ActivitySeriesDetailsBinding, SeriesDetailsViewModel>(), SeriesDetailsPresenter {
+class SeriesDetailsActivity : BaseActivity<ActivitySeriesDetailsBinding, SeriesDetailsViewModel>(), SeriesDetailsView {
 
     override fun getLayoutId() = R.layout.activity_series_details
 
@@ -81,7 +81,7 @@ class SeriesDetailsActivity : BaseActivity<ActivitySeriesDetailsBinding, SeriesD
         binding.season.text = text
     }
 
-    override fun getStringResource(i: Int): String = getString(i)
+    override fun getStringResource(resId: Int): String = getString(resId)
 
     override fun hideLoading() {
         binding.progress.visibility = View.GONE

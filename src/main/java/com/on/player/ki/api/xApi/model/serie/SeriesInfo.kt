@@ -13,7 +13,7 @@ class SeriesInfo(
         @SerializedName("cover") val cover: String?,
         @SerializedName("rating_5based") val rating5Based: String?,
         @SerializedName("director") val director: String,
-        @SerializedName("releaseDate") val releaseData: String?,
+        @SerializedName("releaseDate") val releaseDate: String?,
         @SerializedName("genre") val genre: String?,
         @SerializedName("plot") val plot: String?,
         @SerializedName("cast") val cast: String?

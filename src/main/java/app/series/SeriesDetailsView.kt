@@ -1,7 +1,7 @@
 package app.series
 
 /** The series details screen, as its view model (seriesdetails.SeriesDetailsViewModel) sees it. */
-interface SeriesDetailsPresenter {
+interface SeriesDetailsView {
     fun showCover(url: String?)
 
     fun showFavorite(favorite: Boolean)
@@ -12,7 +12,7 @@ interface SeriesDetailsPresenter {
 
     fun setSeasonText(text: String)
 
-    fun getStringResource(i: Int): String
+    fun getStringResource(resId: Int): String
 
     fun hideLoading()
 }
