@@ -27,7 +27,7 @@ public final class UserInfoCallback implements Consumer {
 
             case 0: {
                 final UserFullInfo info = (UserFullInfo) o;
-                final AccountInfoView view = (AccountInfoView) owner.getView();
+                final AccountInfoView view = owner.getView();
                 // getView may return null. In that case the UI steps are skipped, but the data and
                 // the log are still handled.
                 if (view != null) view.hideProgress();
@@ -38,9 +38,9 @@ public final class UserInfoCallback implements Consumer {
 
             default: {
                 final Throwable error = (Throwable) o;
-                final AccountInfoView view = (AccountInfoView) owner.getView();
+                final AccountInfoView view = owner.getView();
                 if (view != null) view.hideProgress();
-                final AccountInfoView messageView = (AccountInfoView) owner.getView();
+                final AccountInfoView messageView = owner.getView();
                 if (messageView != null) messageView.showMessage(R.string.something_wrong);
                 // The error must not be null, because getMessage is called on it without a check.
                 Log.e("AccountInfoActivity", "onInitialize: Error getting user info => " + error.getMessage());

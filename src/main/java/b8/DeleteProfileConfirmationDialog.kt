@@ -10,7 +10,7 @@ import v7.BaseBindingDialog
 class DeleteProfileConfirmationDialog : BaseBindingDialog<DialogDeleteProfileConfirmationBinding, ProfileDialogViewModel>() {
     override fun getLayoutId() = R.layout.dialog_delete_profile_confirmation
 
-    override fun getDialogStyle() = 1
+    override fun getDialogStyle() = STYLE_NO_TITLE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws ClassCastException unless the host activity's viewModel is a

@@ -10,7 +10,7 @@ import v7.BaseBindingDialog
 class PasswordVerificationDialog : BaseBindingDialog<DialogPasswordVerificationBinding, ProfileDialogViewModel>() {
     override fun getLayoutId() = R.layout.dialog_password_verification
 
-    override fun getDialogStyle() = 1
+    override fun getDialogStyle() = STYLE_NO_TITLE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setViewModel(getBaseActivity().viewModel as ProfileDialogViewModel)

@@ -42,8 +42,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     /** Shows the app's texts in the stored language (the device's until one is chosen). */
     private fun applyLanguage() {
         val language = OneApp.getRepository().language ?: return
-        val app = application.resources
-        app.updateConfiguration(Configuration(app.configuration).apply { setLocale(Locale(language)) }, app.displayMetrics)
+        val appResources = application.resources
+        appResources.updateConfiguration(Configuration(appResources.configuration).apply { setLocale(Locale(language)) }, appResources.displayMetrics)
     }
 
     fun showKeyboard() {

@@ -136,8 +136,8 @@ class Repository(context: Context) {
         }
     }
 
-    private fun profile(it: Cursor) = Profile(it.getLong(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4),
-        it.getLong(5), it.getLong(6), it.getString(7), it.getInt(8) != 0, it.getInt(9))
+    private fun profile(cursor: Cursor) = Profile(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+        cursor.getString(4), cursor.getLong(5), cursor.getLong(6), cursor.getString(7), cursor.getInt(8) != 0, cursor.getInt(9))
 
     private fun profileValues(profile: Profile) = ContentValues().apply {
         put("name", profile.name)

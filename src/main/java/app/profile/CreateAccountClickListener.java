@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public final class CreateAccountClickListener implements View.OnClickListener {
     public final int kind;
     public final CreateCAActivity owner;
 
-    public CreateAccountClickListener(CreateCAActivity createCAActivity, int i) {
-        this.kind = i;
+    public CreateAccountClickListener(CreateCAActivity createCAActivity, int kind) {
+        this.kind = kind;
         this.owner = createCAActivity;
     }
 
@@ -32,48 +33,47 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CreateCAActivity createCAActivity = this.owner;
-                int unused = CreateCAActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(createCAActivity, "this$0");
-                if (((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString().length() == 0) {
+                if (createCAActivity.getBinding().etUsername.getText().toString().length() == 0) {
                     messageRes = R.string.please_enter_username;
                 } else {
-                    if (((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString().length() == 0) {
+                    if (createCAActivity.getBinding().etPassword.getText().toString().length() == 0) {
                         messageRes = R.string.please_enter_a_password;
-                    } else if (Intrinsics.areEqual(((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString(), createCAActivity.getResources().getString(R.string.uu)) && Intrinsics.areEqual(((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString(), createCAActivity.getResources().getString(R.string.uu_p))) {
+                    } else if (Intrinsics.areEqual(createCAActivity.getBinding().etUsername.getText().toString(), createCAActivity.getResources().getString(R.string.uu)) && Intrinsics.areEqual(createCAActivity.getBinding().etPassword.getText().toString(), createCAActivity.getResources().getString(R.string.uu_p))) {
                         // built-in account: the profile is saved without checking the credentials
                         CreateProfileViewModel viewModel = createCAActivity.viewModel;
                         if (viewModel == null) {
                             return;
                         }
-                        String string = createCAActivity.getResources().getString(R.string.uu);
-                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.uu)");
-                        String string2 = createCAActivity.getResources().getString(R.string.uu);
-                        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.uu)");
-                        String string3 = createCAActivity.getResources().getString(R.string.uu_p);
-                        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.uu_p)");
+                        String profileName = createCAActivity.getResources().getString(R.string.uu);
+                        Intrinsics.checkNotNullExpressionValue(profileName, "resources.getString(R.string.uu)");
+                        String username = createCAActivity.getResources().getString(R.string.uu);
+                        Intrinsics.checkNotNullExpressionValue(username, "resources.getString(R.string.uu)");
+                        String password = createCAActivity.getResources().getString(R.string.uu_p);
+                        Intrinsics.checkNotNullExpressionValue(password, "resources.getString(R.string.uu_p)");
                         viewModel.previousUrl = viewModel.repository.getServerUrl();
                         viewModel.previousUsername = viewModel.repository.getUsername();
                         viewModel.previousPassword = viewModel.repository.getPassword();
                         viewModel.previousProfileName = viewModel.repository.getProfileName();
                         viewModel.previousProfileId = viewModel.repository.getProfileId();
-                        viewModel.repository.setUsername(string2);
-                        viewModel.repository.setPassword(string3);
+                        viewModel.repository.setUsername(username);
+                        viewModel.repository.setPassword(password);
                         viewModel.repository.setServerUrl("http://media-server.example:80");
-                        viewModel.repository.setProfileName(string);
+                        viewModel.repository.setProfileName(profileName);
                         viewModel.repository.saveSession();
                         CreateProfileView profileView = viewModel.getView();
                         if (profileView != null) {
                             profileView.showLoading();
                         }
-                        viewModel.saveProfile(new Profile(0L, string, string2, string3, "http://media-server.example:80", System.currentTimeMillis(), System.currentTimeMillis(), "", false, 1));
+                        viewModel.saveProfile(new Profile(0L, profileName, username, password, "http://media-server.example:80", System.currentTimeMillis(), System.currentTimeMillis(), "", false, 1));
                         return;
                     } else {
                         CreateProfileViewModel viewModel2 = createCAActivity.viewModel;
                         if (viewModel2 == null) {
                             return;
                         }
-                        String username = ((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etUsername.getText().toString();
-                        String password = ((app.databinding.ActivityCreateCaBinding) createCAActivity.getBinding()).etPassword.getText().toString();
+                        String username = createCAActivity.getBinding().etUsername.getText().toString();
+                        String password = createCAActivity.getBinding().etPassword.getText().toString();
                         Intrinsics.checkNotNullParameter(username, "username");
                         Intrinsics.checkNotNullParameter(password, "password");
                         viewModel2.previousUrl = viewModel2.repository.getServerUrl();
@@ -92,10 +92,10 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                         }
                         io.reactivex.disposables.CompositeDisposable disposables = viewModel2.disposables;
                         Repository repository = viewModel2.repository;
-                        HashMap hashMap = new HashMap<>();
-                        hashMap.put("username", username);
-                        hashMap.put("password", password);
-                        Single request = repository.getUserInfo(hashMap);
+                        HashMap credentials = new HashMap<>();
+                        credentials.put("username", username);
+                        credentials.put("password", password);
+                        Single request = repository.getUserInfo(credentials);
                         Scheduler ioScheduler = viewModel2.schedulers.io();
                         Objects.requireNonNull(request);
                         Scheduler uiScheduler = viewModel2.schedulers.ui();
@@ -110,20 +110,19 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 return;
             default:
                 CreateCAActivity createCAActivity2 = this.owner;
-                int unused2 = CreateCAActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(createCAActivity2, "this$0");
                 if (!createCAActivity2.passwordVisible) {
                     createCAActivity2.passwordVisible = true;
-                    ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye));
-                    ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setInputType(1);
-                    ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setTransformationMethod(null);
+                    createCAActivity2.getBinding().ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye));
+                    createCAActivity2.getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
+                    createCAActivity2.getBinding().etPassword.setTransformationMethod(null);
                     return;
                 }
                 createCAActivity2.passwordVisible = false;
-                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye_off));
-                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setInputType(129);
-                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                ((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.setText(((app.databinding.ActivityCreateCaBinding) createCAActivity2.getBinding()).etPassword.getText().toString());
+                createCAActivity2.getBinding().ivTogglePassword.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(createCAActivity2, R.drawable.ic_eye_off));
+                createCAActivity2.getBinding().etPassword.setInputType(129);
+                createCAActivity2.getBinding().etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                createCAActivity2.getBinding().etPassword.setText(createCAActivity2.getBinding().etPassword.getText().toString());
                 return;
         }
     }

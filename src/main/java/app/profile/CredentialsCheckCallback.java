@@ -24,7 +24,6 @@ public final class CredentialsCheckCallback implements io.reactivex.functions.Co
 
     @Override
     public final void accept(Object obj) {
-        Profile created;
         String password = this.password;
         CreateProfileViewModel viewModel = this.owner;
         String serverUrl = this.serverUrl;
@@ -74,8 +73,7 @@ public final class CredentialsCheckCallback implements io.reactivex.functions.Co
                 }
                 return;
             }
-            created = new Profile(0L, profileName, username, password, serverUrl, System.currentTimeMillis(), System.currentTimeMillis(), "", false, 1);
-            viewModel.saveProfile(created);
+            viewModel.saveProfile(new Profile(0L, profileName, username, password, serverUrl, System.currentTimeMillis(), System.currentTimeMillis(), "", false, 1));
             return;
         }
         CreateProfileView view3 = viewModel.getView();

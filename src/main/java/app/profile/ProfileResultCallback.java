@@ -13,8 +13,8 @@ public final class ProfileResultCallback implements io.reactivex.functions.Consu
     public final int kind;
     public final CreateProfileViewModel owner;
 
-    public ProfileResultCallback(CreateProfileViewModel viewModel, int i) {
-        this.kind = i;
+    public ProfileResultCallback(CreateProfileViewModel viewModel, int kind) {
+        this.kind = kind;
         this.owner = viewModel;
     }
 
@@ -45,7 +45,7 @@ public final class ProfileResultCallback implements io.reactivex.functions.Consu
                 return;
             case 2:
                 CreateProfileViewModel viewModel2 = this.owner;
-                Long l = (Long) obj;
+                Long profileId = (Long) obj;
                 Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 CreateProfileView view2 = viewModel2.getView();
                 if (view2 != null) {
@@ -60,8 +60,8 @@ public final class ProfileResultCallback implements io.reactivex.functions.Consu
                     viewModel2.repository.saveSession();
                 } else {
                     Repository repository = viewModel2.repository;
-                    Intrinsics.checkNotNullExpressionValue(l, "it");
-                    repository.setProfileId(l.longValue());
+                    Intrinsics.checkNotNullExpressionValue(profileId, "it");
+                    repository.setProfileId(profileId.longValue());
                     repository.saveSession();
                 }
                 CreateProfileView view3 = viewModel2.getView();
@@ -122,7 +122,6 @@ public final class ProfileResultCallback implements io.reactivex.functions.Consu
                 return;
             case 5:
                 CreateProfileViewModel viewModel5 = this.owner;
-                Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(viewModel5, "this$0");
                 CreateProfileView view10 = viewModel5.getView();
                 if (view10 != null) {

@@ -63,7 +63,6 @@ class CreateCAActivity : BaseActivity<ActivityCreateCaBinding, CreateProfileView
     }
 
     companion object {
-        const val INIT_FLAG = 0
         const val EXTRA_PROFILE_ID = "com.on.player.ui.fta.create.Profile_Id"
         const val EXTRA_FROM_PROFILES = "com.on.player.ui.fta.create.From_Profiles"
     }
