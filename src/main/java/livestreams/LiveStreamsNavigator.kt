@@ -6,7 +6,7 @@ interface LiveStreamsNavigator {
 
     fun filterStreams(query: String)
 
-    fun playMedia(medialUrl: String)
+    fun playMedia(mediaUrl: String)
 
     fun showSearch()
 
@@ -14,7 +14,7 @@ interface LiveStreamsNavigator {
 
     fun closeScreen()
 
-    fun setFavorite(i: Int, value: Boolean)
+    fun setFavorite(position: Int, favorite: Boolean)
 
     fun toggleFullscreen()
 }

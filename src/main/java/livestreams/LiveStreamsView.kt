@@ -9,5 +9,5 @@ interface LiveStreamsView : LiveStreamsNavigator {
 
     fun getContext(): Context
 
-    fun getStringById(i: Int): String
+    fun getStringById(resId: Int): String
 }

@@ -20,8 +20,8 @@ class StreamsActivityRunnable(private val activity: VlcLiveStreamsActivity, priv
                     override fun onStreamSelected(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase) =
                         activity.onLiveStreamSelected(localLiveStream, holder)
 
-                    override fun showStreamMenu(localLiveStreams: LocalLiveStream, holder: LiveStreamItemBindingBase, position: Int) =
-                        activity.showItemLongClickMenu(localLiveStreams, holder, position)
+                    override fun showStreamMenu(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase, position: Int) =
+                        activity.showItemLongClickMenu(localLiveStream, holder, position)
 
                     override fun setPendingHolder(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase, position: Int) =
                         activity.onStreamItemCleared(localLiveStream, holder, position)

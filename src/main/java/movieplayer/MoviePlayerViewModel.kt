@@ -13,7 +13,7 @@ class MoviePlayerViewModel(@JvmField val repository: Repository) : BaseViewModel
     var currentMovie: Movie? = null
 
     /** The saved volume, a percentage. */
-    val maxVolumeLevel: Int?
+    val savedVolume: Int?
         get() = repository.getVolume()
 
     /** The episode played instead of a movie, as its series' watch history; null for a movie. */

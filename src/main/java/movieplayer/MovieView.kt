@@ -6,7 +6,7 @@ import com.on.player.ki.api.xApi.model.serie.SeriesEpisode
 /** The movie player screen, as its view model sees it. */
 interface MovieView {
     fun setMovieTitle(movieTitle: String)
-    fun playMedia(medialUrl: String)
+    fun playMedia(mediaUrl: String)
     fun getContext(): Context
     fun getMovieId(): Long
 

@@ -7,7 +7,7 @@ import tracks.AudioTrackSelectionListener
 
 /** The VLC live screen, as PlayerModel sees it, and its stream rows' listener. */
 interface ILiveStreamsView : AudioTrackSelectionListener {
-    fun getStringResource(i: Int): String
+    fun getStringResource(resId: Int): String
 
     fun getHostContext(): Context
 
@@ -15,7 +15,7 @@ interface ILiveStreamsView : AudioTrackSelectionListener {
 
     fun onLiveStreamSelected(localLiveStream: LocalLiveStream, itemBinding: LiveStreamItemBindingBase?)
 
-    fun showItemLongClickMenu(localLiveStreams: LocalLiveStream, itemBinding: LiveStreamItemBindingBase, i: Int)
+    fun showItemLongClickMenu(localLiveStream: LocalLiveStream, itemBinding: LiveStreamItemBindingBase, position: Int)
 
     /** A row was recycled: its binding no longer shows this stream. */
     fun onStreamItemCleared(localLiveStream: LocalLiveStream, itemBinding: LiveStreamItemBindingBase?, position: Int)

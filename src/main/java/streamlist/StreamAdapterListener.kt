@@ -7,7 +7,7 @@ import models.LocalLiveStream
 interface StreamAdapterListener {
     fun onStreamSelected(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase)
 
-    fun showStreamMenu(localLiveStreams: LocalLiveStream, holder: LiveStreamItemBindingBase, position: Int)
+    fun showStreamMenu(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase, position: Int)
 
     /** A row was recycled: its binding no longer shows this stream. */
     fun setPendingHolder(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase, position: Int)

@@ -200,10 +200,10 @@ class MoviePlayerActivity :
         }
     }
 
-    override fun playMedia(medialUrl: String) {
+    override fun playMedia(mediaUrl: String) {
         try {
             mediaReady = false
-            val media = Media(libVlc, Uri.parse(medialUrl))
+            val media = Media(libVlc, Uri.parse(mediaUrl))
 
             val userAgent =
                 this.getString(R.string.player_app_name) + " v1.1.0"
@@ -300,7 +300,7 @@ class MoviePlayerActivity :
         volumeSeekBar?.progress = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)!!
             .times(100) / audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)!!
         if (!DeviceUtils.isTv(this)) {
-            changePhoneVolume(viewModel?.maxVolumeLevel!!)
+            changePhoneVolume(viewModel?.savedVolume!!)
         }
 
         brightnessSeekBar?.setMax(100)
@@ -382,7 +382,7 @@ class MoviePlayerActivity :
 
     override fun getMovieId(): Long {
         // Returns 0 when the extra is absent.
-        return intent.getLongExtra("com.on.player.ui.movies.details.Movie_Identifier", 0L)
+        return intent.getLongExtra(MovieDetailsActivity.MOVIE_ID, 0L)
     }
 
     override fun getEpisode() = intent.getSerializableExtra(EPISODE) as SeriesEpisode?

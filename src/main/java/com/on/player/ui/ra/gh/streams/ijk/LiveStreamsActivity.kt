@@ -57,7 +57,7 @@ import livestreams.TouchBlocker
 import livestreams.LiveStreamsView
 
 import tracks.SortSelection
-import tracks.AudioTrackSelectionListener as StreamMenuListener
+import tracks.AudioTrackSelectionListener
 import tracks.AudioTrackItem as TrackItem
 import tracks.AudioTrackAdapter
 
@@ -69,7 +69,7 @@ import tasks.UiTaskRunnable
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
-class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivityModel>(), LiveStreamsView, StreamMenuListener, StreamAdapterListener {
+class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivityModel>(), LiveStreamsView, AudioTrackSelectionListener, StreamAdapterListener {
     var selectedHolder: LiveStreamItemBindingBase? = null
     var pendingHolder: LiveStreamItemBindingBase? = null
     var isSearching = false
@@ -173,7 +173,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
      * Returns -1 when the intent carries no category id.
      */
     override fun getCategoryId(): Long {
-        return intent.getLongExtra("com.on.player.LiveStreamsActivity.Category_Id", -1).toLong()
+        return intent.getLongExtra("com.on.player.LiveStreamsActivity.Category_Id", -1)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -197,19 +197,19 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
     }
 
     override fun showStreamMenu(
-        localLiveStreams: LocalLiveStream,
+        localLiveStream: LocalLiveStream,
         holder: LiveStreamItemBindingBase,
         position: Int
     ) {
         val popup = PopupMenu(this, holder.root)
         // Favorites get the menu variant with the remove entry.
-        val menuRes = if (localLiveStreams.favorite) {
+        val menuRes = if (localLiveStream.favorite) {
             R.menu.live_stream_item_long_click_menu_rm
         } else {
             R.menu.live_stream_item_long_click_menu
         }
         popup.menuInflater.inflate(menuRes, popup.menu)
-        popup.setOnMenuItemClickListener(StreamMenuClickListener(this, localLiveStreams, position))
+        popup.setOnMenuItemClickListener(StreamMenuClickListener(this, localLiveStream, position))
         popup.show()
     }
 
@@ -222,8 +222,8 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
         }
     }
 
-    override fun setFavorite(i: Int, value: Boolean) {
-        streamAdapter.items[i].favorite = value
+    override fun setFavorite(position: Int, favorite: Boolean) {
+        streamAdapter.items[position].favorite = favorite
     }
 
     override fun onStreamSelected(localLiveStream: LocalLiveStream, holder: LiveStreamItemBindingBase) {
@@ -258,7 +258,7 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
 
     override fun getContext(): Context = this@LiveStreamsActivity
 
-    override fun getStringById(i: Int): String = resources.getString(i)
+    override fun getStringById(resId: Int): String = resources.getString(resId)
     override fun getLayoutId(): Int = R.layout.activity_live_streams
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
@@ -530,11 +530,11 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
             playButton?.visibility = View.GONE
         }
     }
-    override fun playMedia(medialUrl: String) {
+    override fun playMedia(mediaUrl: String) {
         // Any current playback is stopped before the new URI is set.
         if (binding.videoView.isPlaying) binding.videoView.stopPlayback()
         // The user-agent header is the app name followed by a fixed version suffix.
-        binding.videoView.setVideoUri(Uri.parse(medialUrl), hashMapOf("user-agent" to getString(R.string.player_app_name) +" v1.1.0"))
+        binding.videoView.setVideoUri(Uri.parse(mediaUrl), hashMapOf("user-agent" to getString(R.string.player_app_name) +" v1.1.0"))
         binding.videoView.start()
     }
     companion object {

@@ -107,15 +107,14 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     val tracksAdapter by lazy { AudioTrackAdapter(audioTracks, getBinding().drawerLayout, this) }
     var controlsHeight = 500
     var eventListener: MediaPlayer.EventListener = StreamsActivityCallback(this, 0)
-    var controlsConstraints = ConstraintSet()
+    var defaultConstraints = ConstraintSet()
 
-    override fun getStringResource(i: Int): String {
-        return this.getResources().getString(i)
+    override fun getStringResource(resId: Int): String {
+        return this.getResources().getString(resId)
     }
 
     override fun getCategoryId(): Long {
         // Returns -1 when the intent carries no category id.
-        getIntent().getLongExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", -1)
         return getIntent().getLongExtra("com.one.store.VlcLiveStreamsActivity.Category_Id", -1)
     }
 
@@ -134,13 +133,13 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     }
 
     override fun showItemLongClickMenu(
-        localLiveStreams: LocalLiveStream,
-        itemBinding: LiveStreamItemBindingBase, i: Int
+        localLiveStream: LocalLiveStream,
+        itemBinding: LiveStreamItemBindingBase, position: Int
     ) {
         val popupMenu = PopupMenu(this, itemBinding.root)
         // Favorite streams get the other long-press menu. The click listener receives the stream
         // and its position.
-        if (localLiveStreams.isFavorite) {
+        if (localLiveStream.isFavorite) {
             popupMenu.menuInflater.inflate(
                 R.menu.live_stream_item_long_click_menu_rm,
                 popupMenu.menu
@@ -151,7 +150,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
                 popupMenu.menu
             )
         }
-        popupMenu.setOnMenuItemClickListener(StreamMenuItemClickListener(this, localLiveStreams, i))
+        popupMenu.setOnMenuItemClickListener(StreamMenuItemClickListener(this, localLiveStream, position))
         popupMenu.show()
     }
 
@@ -186,7 +185,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
      * Each call builds a new player bound to videoLayout and resets mediaReady. Setup errors are
      * logged and shown as a message, never rethrown to the caller.
      */
-    override fun playMedia(medialUrl: String) {
+    override fun playMedia(mediaUrl: String) {
         try {
             mediaReady = false
             // The previous Media is released before a new one is created, so only one Media is
@@ -208,7 +207,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             mediaPlayer?.setEventListener(eventListener)
 
             @SuppressLint("WrongConstant") val media =
-                Media(libVlc, Uri.parse(medialUrl))
+                Media(libVlc, Uri.parse(mediaUrl))
             // Both clock options are set to 0 for every stream, and the user agent carries the app
             // name string.
             media.addOption(":clock-jitter=0")
@@ -228,13 +227,13 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
      * Posts the UI update first, then sets the system music stream volume. Flags 0 means no system
      * volume panel is shown.
      */
-    fun setVolumeLevel(i: Int) {
-        handler.post(VolumeUpdateRunnable(i, this))
+    fun setVolumeLevel(percent: Int) {
+        handler.post(VolumeUpdateRunnable(percent, this))
         // The multiplication comes before the division so small percentages survive integer math.
-        // With a max of 15 and i = 50, 15 * 50 / 100 = 7, whereas 15 * (50 / 100) would give 0.
+        // With a max of 15 and percent = 50, 15 * 50 / 100 = 7, whereas 15 * (50 / 100) would give 0.
         val streamMaxVolume = audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        // i is a percentage of the maximum stream volume
-        val volumeIndex = streamMaxVolume!! * i / 100
+        // percent is a percentage of the maximum stream volume
+        val volumeIndex = streamMaxVolume!! * percent / 100
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, volumeIndex, 0)
     }
 
@@ -282,13 +281,13 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
      * Case-insensitive substring match using the default locale. An empty query matches every
      * stream. The result is handed to the UI thread.
      */
-    override fun filterStreams(s: String) {
+    override fun filterStreams(query: String) {
         val list: MutableList<LocalLiveStream> = ArrayList()
         for (stream in streams) {
             var streamName = stream.name
             streamName = streamName.lowercase(Locale.getDefault())
-            val query = s.lowercase(Locale.getDefault())
-            if (streamName.contains(query)) {
+            val lowerQuery = query.lowercase(Locale.getDefault())
+            if (streamName.contains(lowerQuery)) {
                 list.add(stream)
             }
         }
@@ -419,11 +418,11 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
     }
 
     /**
-     * i indexes the adapter's current items. During search these are the filtered list, not
+     * position indexes the adapter's current items. During search these are the filtered list, not
      * streams.
      */
-    override fun setFavorite(i: Int, favorite: Boolean) {
-        streamAdapter.items[i].isFavorite = favorite
+    override fun setFavorite(position: Int, favorite: Boolean) {
+        streamAdapter.items[position].isFavorite = favorite
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -476,7 +475,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (viewModel != null) {
-                    (viewModel!!.getView() as SearchNavigator?)?.filterStreams(s.toString())
+                    viewModel!!.getView()?.filterStreams(s.toString())
                 }
             }
         })
@@ -534,18 +533,18 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         return R.layout.activity_vlc_live_streams
     }
 
-    fun setScreenBrightness(i: Int) {
+    fun setScreenBrightness(brightness: Int) {
         if (!DeviceUtils.isTv(this)) {
             val attributes = window.attributes
             // Brightness 0 is sent as 0.02, so the window is never set to 0. Other values scale
             // linearly, so 50 gives 0.5. TV devices are left unchanged.
-            attributes.screenBrightness = (if (i == 0) 0.02f else (i.toFloat()) / 100.0f)
+            attributes.screenBrightness = (if (brightness == 0) 0.02f else brightness / 100.0f)
             window.attributes = attributes
         }
     }
 
     /**
-     * Entering fullscreen first saves the current constraints into controlsConstraints. The else
+     * Entering fullscreen first saves the current constraints into defaultConstraints. The else
      * branch restores exactly that layout.
      */
     override fun toggleFullscreen() {
@@ -553,7 +552,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             val constraintSet = ConstraintSet()
             constraintSet.clone(getBinding().constraintLayout)
             // Remember the small layout so it can be restored later
-            controlsConstraints.clone(getBinding().constraintLayout)
+            defaultConstraints.clone(getBinding().constraintLayout)
             // The player's start, end and top constraints are cleared so the container can fill
             // its parent.
             constraintSet.clear(R.id.player, ConstraintSet.START)
@@ -577,7 +576,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             }
         } else {
             isExpanded = false
-            controlsConstraints.applyTo(getBinding().constraintLayout)
+            defaultConstraints.applyTo(getBinding().constraintLayout)
             getBinding().searchInput.visibility = if (searchVisible) View.VISIBLE else View.GONE
             val params = getBinding().playerContainer.layoutParams
             params.height =
