@@ -14,7 +14,7 @@ class SortCheckedListener(private val dialog: SortParameterDialog, private val c
         val viewModel = dialog.viewModel ?: return
         if (!isChecked) return
         when (code) {
-            0 -> viewModel.moviesSort = Sort.entries[0]
+            0 -> viewModel.moviesSort = Sort.DEFAULT
             in 1..4 -> viewModel.livesSort = Sort.entries[code - 1]
             in 5..8 -> viewModel.moviesSort = Sort.entries[code - 4]
             else -> viewModel.seriesSort = Sort.entries[code - 9]

@@ -169,7 +169,7 @@ public class MediaPlayer {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(media.getUri().toString()).openConnection();
             try {
-                return connection.getResponseCode() != 200 ? null : new String[] {connection.getHeaderField("X-Content-Duration"), connection.getHeaderField("X-Audio-Tracks")};
+                return connection.getResponseCode() != HttpURLConnection.HTTP_OK ? null : new String[] {connection.getHeaderField("X-Content-Duration"), connection.getHeaderField("X-Audio-Tracks")};
             } finally {
                 connection.disconnect();
             }

@@ -3,6 +3,7 @@ package ui.dialog.epg
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import app.data.Repository
 import base.BaseSettingsDialog
 import databinding.DialogEpgSettingsBinding
 import prefs.PreferenceHelper
@@ -44,13 +45,13 @@ class EpgSettingsDialog : BaseSettingsDialog<DialogEpgSettingsBinding, SettingsV
         list.add("${10}")
         // Each string is written into the spinner_item view inside the epg_spinner_item row
         // layout.
-        val languagesAdapter = ArrayAdapter(
+        val timeShiftAdapter = ArrayAdapter(
             getBaseActivity(), com.on.player.R.layout.epg_spinner_item, com.on.player.R.id.spinner_item, list
         )
-        getViewDataBinding().spinnerEpgTimeShift.adapter = languagesAdapter
+        getViewDataBinding().spinnerEpgTimeShift.adapter = timeShiftAdapter
         // the stored value is a position in the list above, 10 being "0"
         getViewDataBinding().spinnerEpgTimeShift.setSelection(
-            PreferenceHelper(getBaseActivity()).preferences.getInt("com.on.player.Epg_Time_Shift", 10)
+            PreferenceHelper(getBaseActivity()).preferences.getInt(Repository.KEY_EPG_TIME_SHIFT, 10)
         )
 
         // The second argument tells the shared listener which button fired: 0 for rbM3u, 1 for

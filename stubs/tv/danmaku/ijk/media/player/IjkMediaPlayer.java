@@ -82,7 +82,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
             final String[] names = tracks == null ? new String[0] : tracks.split(",");
             handler.post(() -> {
                 if (released || !source.equals(dataSource)) return;
-                if (answer == 200) {
+                if (answer == HttpURLConnection.HTTP_OK) {
                     prepared = true;
                     trackInfo = new IjkTrackInfo[names.length];
                     for (int i = 0; i < names.length; i++) trackInfo[i] = new IjkTrackInfo(ITrackInfo.MEDIA_TRACK_TYPE_AUDIO, names[i]);
