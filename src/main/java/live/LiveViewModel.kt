@@ -1,4 +1,4 @@
 package live
 
-/** UiTaskRunnable's names for the IJK live screen's view model. */
+/** UiTaskRunnable's name for the IJK live screen's view model. */
 typealias LiveViewModel = livestreams.PlayerActivityModel

@@ -26,15 +26,6 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Holder> {
     public boolean searchMode;
     public StreamAdapterListener listener;
 
-    /** The VLC screen's name for searchMode. */
-    public void setInSearch(boolean inSearch) {
-        searchMode = inSearch;
-    }
-
-    public boolean isInSearch() {
-        return searchMode;
-    }
-
     public List<LocalLiveStream> getItems() {
         return items;
     }

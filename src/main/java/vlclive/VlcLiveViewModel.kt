@@ -1,4 +1,4 @@
 package vlclive
 
-/** UiTaskRunnable's names for the VLC live screen's view model. */
+/** UiTaskRunnable's name for the VLC live screen's view model. */
 typealias VlcLiveViewModel = livestreams.PlayerModel

@@ -461,9 +461,9 @@ class LiveStreamsActivity : BaseActivity<PlayerActivityBindingBase,PlayerActivit
     override fun onAudioTrackSelected(trackItem: TrackItem) {
         // A track index of -1 deselects the previously chosen track; a new track is only selected
         // while playing, but lastTrackIndex is updated either way.
-        if (trackItem.trackIndex == -1 && trackItem.trackIndex != lastTrackIndex) MediaPlayerUtils.toIjkPlayer(binding.videoView.mediaPlayer)?.deselectTrack(lastTrackIndex)
-        else if (binding.videoView.isPlaying) MediaPlayerUtils.toIjkPlayer(binding.videoView.mediaPlayer)?.selectTrack(trackItem.trackIndex)
-        lastTrackIndex = trackItem.trackIndex
+        if (trackItem.id == -1 && trackItem.id != lastTrackIndex) MediaPlayerUtils.toIjkPlayer(binding.videoView.mediaPlayer)?.deselectTrack(lastTrackIndex)
+        else if (binding.videoView.isPlaying) MediaPlayerUtils.toIjkPlayer(binding.videoView.mediaPlayer)?.selectTrack(trackItem.id)
+        lastTrackIndex = trackItem.id
     }
 
     override fun showSortDialog() {

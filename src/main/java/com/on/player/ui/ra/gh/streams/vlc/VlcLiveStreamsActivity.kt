@@ -139,7 +139,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
         val popupMenu = PopupMenu(this, itemBinding.root)
         // Favorite streams get the other long-press menu. The click listener receives the stream
         // and its position.
-        if (localLiveStream.isFavorite) {
+        if (localLiveStream.favorite) {
             popupMenu.menuInflater.inflate(
                 R.menu.live_stream_item_long_click_menu_rm,
                 popupMenu.menu
@@ -273,7 +273,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
 
     override fun onAudioTrackSelected(audioTrack: AudioTrackItem) {
         if (mediaPlayer != null && mediaPlayer!!.hasMedia()) {
-            mediaPlayer?.setAudioTrack(audioTrack.trackId)
+            mediaPlayer?.setAudioTrack(audioTrack.id)
         }
     }
 
@@ -399,7 +399,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
             searchVisible = false
             // Leaving search restores the full list and clears the query text.
             streamAdapter.setItems(streams)
-            streamAdapter.isInSearch = searchVisible
+            streamAdapter.searchMode = searchVisible
             getBinding().searchInput.text?.clear()
             getBinding().searchInput.setVisibility(View.GONE)
 
@@ -422,7 +422,7 @@ class VlcLiveStreamsActivity : BaseActivity<PlayerVlcBindingBase, PlayerModel>()
      * streams.
      */
     override fun setFavorite(position: Int, favorite: Boolean) {
-        streamAdapter.items[position].isFavorite = favorite
+        streamAdapter.items[position].favorite = favorite
     }
 
     @SuppressLint("NotifyDataSetChanged")
